@@ -1,0 +1,179 @@
+package com.mellelor.rent.activity
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import com.mellelor.rent.App
+import com.mellelor.rent.R
+import com.mellelor.rent.bean.BudgetBean
+import com.mellelor.rent.bean.FilterBean
+import com.mellelor.rent.databinding.ActivityFilterBinding
+import com.zhy.view.flowlayout.FlowLayout
+import com.zhy.view.flowlayout.TagAdapter
+
+class FilterActivity : AppCompatActivity() {
+    private lateinit var activityFilterBinding: ActivityFilterBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The binding must be assigned before initView, because every init method reads its flow
+        // layouts.
+        activityFilterBinding = DataBindingUtil.setContentView(this, R.layout.activity_filter)
+        initView()
+        activityFilterBinding.back.setOnClickListener { finish() }
+    }
+
+    private fun initView() {
+        initBudget()
+        initGender()
+        initRentType()
+        initOther()
+        initElevator()
+    }
+
+    private fun initElevator() {
+        // Each tag group is single-select. The adapter gets the current list, but getView re-reads
+        // the LiveData value on every call. A null value at that point throws.
+        val adapter = object: TagAdapter<Any>(App.instances.elevatorDataLiveData.value as List<FilterBean>?) {
+            override fun getView(parent: FlowLayout, position: Int, o: Any?): View {
+                return getTextView(position, App.instances.elevatorDataLiveData.value!! as List<FilterBean>)
+            }
+        }
+        activityFilterBinding.elevatorFlowLayout.adapter = adapter
+        // Exactly one item ends up selected: the clicked one gets true and every other gets false.
+        // Its des text is written to the shared selectedElevator value.
+        activityFilterBinding.elevatorFlowLayout.setOnTagClickListener { view, position, parent ->
+            for (i in 0 until (App.instances.elevatorDataLiveData.value!! as List<FilterBean>).size) {
+                (App.instances.elevatorDataLiveData.value!! as List<FilterBean>)[i].isSelected = i == position
+                if(i == position){
+                    App.instances.selectedElevator.value = (App.instances.elevatorDataLiveData.value!! as List<FilterBean>)[i].des
+                }
+            }
+            // This redraws the tags, so getTextView picks each background from the isSelected flag
+            // that was just updated.
+            adapter.notifyDataChanged()
+            false
+        }
+    }
+
+    private fun initOther() {
+        val adapter = object: TagAdapter<Any>(App.instances.sortTypeDataLiveData.value as List<FilterBean>?) {
+            override fun getView(parent: FlowLayout, position: Int, o: Any?): View {
+                return getTextView(position, App.instances.sortTypeDataLiveData.value!! as List<FilterBean>)
+            }
+        }
+        activityFilterBinding.otherFlowLayout.adapter = adapter
+        // This uses the same single-select rule as the elevator group. The chosen des becomes
+        // selectedSortType.
+        activityFilterBinding.otherFlowLayout.setOnTagClickListener { view, position, parent ->
+            for (i in 0 until (App.instances.sortTypeDataLiveData.value!! as List<FilterBean>).size) {
+                (App.instances.sortTypeDataLiveData.value!! as List<FilterBean>)[i].isSelected = i == position
+                if(i == position){
+                    App.instances.selectedSortType.value = (App.instances.sortTypeDataLiveData.value!! as List<FilterBean>)[i].des
+                }
+            }
+            adapter.notifyDataChanged()
+            false
+        }
+    }
+
+    private fun initRentType() {
+        val adapter = object: TagAdapter<Any>(App.instances.rentTypeDataLiveData.value as List<FilterBean>?) {
+            override fun getView(parent: FlowLayout, position: Int, o: Any?): View {
+                return getTextView(position, App.instances.rentTypeDataLiveData.value!! as List<FilterBean>)
+            }
+        }
+        activityFilterBinding.rentTypeFlowLayout.adapter = adapter
+        // This uses the same single-select rule. The chosen des becomes selectedRentType.
+        activityFilterBinding.rentTypeFlowLayout.setOnTagClickListener { view, position, parent ->
+            for (i in 0 until (App.instances.rentTypeDataLiveData.value!! as List<FilterBean>).size) {
+                (App.instances.rentTypeDataLiveData.value!! as List<FilterBean>)[i].isSelected = i == position
+                if(i == position){
+                    App.instances.selectedRentType.value = (App.instances.rentTypeDataLiveData.value!! as List<FilterBean>)[i].des
+                }
+            }
+            adapter.notifyDataChanged()
+            false
+        }
+    }
+
+    private fun initGender() {
+        val adapter = object: TagAdapter<Any>(App.instances.genderDataLiveData.value as List<FilterBean>?) {
+            override fun getView(parent: FlowLayout, position: Int, o: Any?): View {
+                return getTextView(position, App.instances.genderDataLiveData.value!! as List<FilterBean>)
+            }
+        }
+        activityFilterBinding.genderFlowLayout.adapter = adapter
+        // This uses the same single-select rule. The chosen des becomes selectedGender.
+        activityFilterBinding.genderFlowLayout.setOnTagClickListener { view, position, parent ->
+            for (i in 0 until (App.instances.genderDataLiveData.value!! as List<FilterBean>).size) {
+                (App.instances.genderDataLiveData.value!! as List<FilterBean>)[i].isSelected = i == position
+                if(i == position){
+                    App.instances.selectedGender.value = (App.instances.genderDataLiveData.value!! as List<FilterBean>)[i].des
+                }
+            }
+            adapter.notifyDataChanged()
+            false
+        }
+    }
+
+    private fun initBudget() {
+        val adapter = object: TagAdapter<Any>(App.instances.budgetDataLiveData.value as List<BudgetBean>?) {
+            override fun getView(parent: FlowLayout, position: Int, o: Any?): View {
+                return getTextView(position, App.instances.budgetDataLiveData.value!! as List<FilterBean>)
+            }
+        }
+        activityFilterBinding.budgetFlowLayout.adapter = adapter
+        // One budget tag carries a whole range, so a click writes both its maximum and its
+        // minimum.
+        activityFilterBinding.budgetFlowLayout.setOnTagClickListener { view, position, parent ->
+            for (i in 0 until (App.instances.budgetDataLiveData.value!! as List<BudgetBean>).size) {
+                (App.instances.budgetDataLiveData.value!! as List<BudgetBean>)[i].isSelected = i == position
+                if(i == position){
+                    App.instances.selectedMaximumValue.value = (App.instances.budgetDataLiveData.value!! as List<BudgetBean>)[i].maximum
+                    App.instances.selectedMinimumValue.value = (App.instances.budgetDataLiveData.value!! as List<BudgetBean>)[i].minimum
+                }
+            }
+            adapter.notifyDataChanged()
+            false
+        }
+    }
+
+    /**
+     * The tag label is des, and the background follows isSelected. A null entry at position
+     * throws.
+     */
+    private fun getTextView(position: Int, data: List<FilterBean?>): View {
+        val textView = LayoutInflater.from(App.appContext).inflate(R.layout.layout_filter_tv, null, false) as TextView
+        textView.text = data[position]!!.des
+        if(data[position]!!.isSelected){
+            textView.setBackgroundResource(R.drawable.filter_tv_bg_selected)
+        }else{
+            textView.setBackgroundResource(R.drawable.filter_tv_bg_unselected)
+        }
+        return textView
+    }
+
+    /**
+     * Selections are already stored in App when a tag is clicked, so closing the screen is all
+     * that is needed.
+     */
+    fun search() {
+        finish()
+    }
+
+    /**
+     * The backing lists are emptied first, and initView then builds fresh adapters. The selected*
+     * values in App are not touched here.
+     */
+    fun clear() {
+        App.instances.budgetData.clear()
+        App.instances.genderData.clear()
+        App.instances.rentTypeData.clear()
+        App.instances.sortTypeData.clear()
+        App.instances.elevatorData.clear()
+        initView()
+    }
+}

@@ -1,0 +1,47 @@
+package com.mellelor.rent.adapter
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.mellelor.rent.R
+import com.mellelor.rent.bean.HouseBeans
+import com.mellelor.rent.extension.loadWithAnimation
+import com.elvotec.common.oss.OSSUtil
+
+class HouseListAdapter1(layoutResId: Int) :
+    BaseQuickAdapter<HouseBeans.HouseItemBean, HouseListAdapter1.HouseListViewHolder>(
+        layoutResId
+    ) {
+    override fun convert(
+        houseListViewHolder: HouseListViewHolder, houseHouseItemBean: HouseBeans.HouseItemBean
+    ) {
+        // The stored image path goes through OSSUtil.ossUrl before loading.
+        houseListViewHolder.house_icon.loadWithAnimation(context,
+            OSSUtil.ossUrl(houseHouseItemBean.coverImage.imageUrl))
+        houseListViewHolder.houseTitle.text = houseHouseItemBean.title
+        // Parses the price as a float and drops the fraction, so "1500.75" shows "1500". A
+        // non-numeric price throws NumberFormatException.
+        houseListViewHolder.price.text = houseHouseItemBean.price.toFloat().toInt().toString()
+        houseListViewHolder.houseInfo.text =
+            houseHouseItemBean.houseType + " | " + houseHouseItemBean.houseArea + " ㎡"
+
+        // A new layout manager and tag adapter are made on every bind, so nothing from a previous
+        // item stays when the holder is reused.
+        houseListViewHolder.recycler_view.layoutManager =
+            LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        val houseListItemTagAdapter = HouseListItemTagAdapter(R.layout.house_tag)
+        houseListViewHolder.recycler_view.adapter = houseListItemTagAdapter
+    }
+
+    class HouseListViewHolder(view: View) : BaseViewHolder(view) {
+        var house_icon: ImageView = view.findViewById(R.id.house_icon)
+        var houseTitle: TextView = view.findViewById(R.id.house_title)
+        var houseInfo: TextView = view.findViewById(R.id.house_info)
+        var price: TextView = view.findViewById(R.id.price)
+        var recycler_view: RecyclerView = view.findViewById(R.id.recycler_view)
+    }
+}

@@ -1,0 +1,4 @@
+package com.mellelor.rent.ppview
+
+fun getOrientation(value: String) {
+}

@@ -1,0 +1,41 @@
+package com.mellelor.rent.ppview
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import com.mellelor.rent.App
+import com.mellelor.rent.R
+import com.mellelor.rent.bean.FilterBean
+import com.mellelor.rent.databinding.ActivityPpviewBinding
+
+class PPViewActivity:AppCompatActivity() {
+    /**
+     * Assigned in onCreate; reading it earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var binding:ActivityPpviewBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding=DataBindingUtil.setContentView<ActivityPpviewBinding>(this,R.layout.activity_ppview).apply {}
+
+
+    }
+    /**
+     * position must be within data's bounds, and the element there must be non-null, or the !!
+     * throws.
+     */
+    private fun getTextView(position: Int, data: List<FilterBean?>): View {
+        // With a null parent, the root's layout_* attributes are ignored until the view is added
+        // to a container.
+        val view1 = LayoutInflater.from(App.appContext).inflate(R.layout.layout_filter_tv, null, false) as TextView
+        view1.text =data.get(position)!!.des
+        if (data.get(position)!!.isSelected) {
+            view1.setBackgroundResource(R.drawable.filter_tv_bg_selected)
+        } else {
+            view1.setBackgroundResource(R.drawable.filter_tv_bg_unselected)
+        }
+        return view1
+    }
+}
