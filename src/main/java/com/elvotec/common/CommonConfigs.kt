@@ -3,7 +3,7 @@ package com.elvotec.common
 import android.Manifest
 import com.elvotec.common.bean.LoginType
 
-class CommonConfigs {
+open class CommonConfigs {
 
     companion object {
         /**

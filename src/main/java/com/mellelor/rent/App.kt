@@ -142,7 +142,7 @@ class App : Hilt_App() {
                 }
             }
 
-            postTypes = getJsonFromAsset("String", this@App, "PostTypes")
+            postTypes = "String".getJsonFromAsset(this@App, "PostTypes")
 
             //初始化友盟SDK
             initUmeng()

@@ -24,7 +24,7 @@ class BindPhoneActivity : KTBaseActivity() {
         }
         // The observer stops with this activity's lifecycle. Only an agreed value dismisses the
         // privacy view; false leaves it showing.
-        mLoginViewModel.isAgreePolicy().observe(this) { agree ->
+        mLoginViewModel.isAgreePolicy.observe(this) { agree ->
             if (agree){
                 privacyView.dismiss()
             }

@@ -69,7 +69,7 @@ class HouseDetailActivity : KTBaseActivity() {
 
         // The icon is hidden when no map app is installed, since navigation() would have nothing
         // to offer.
-        if (App.instances.getInstalledMapApps().size == 0) {
+        if (App.instances.installedMapApps.size == 0) {
             binding.navigationIcon.visibility = View.GONE
         } else {
             binding.navigationIcon.visibility = View.VISIBLE
@@ -112,7 +112,7 @@ class HouseDetailActivity : KTBaseActivity() {
         val s = "整套房源" + houseItemBean.houseArea + "m²"
         beans.add(HouseOtherInfoBean("房屋", s))
         val houseOriented = houseItemBean.houseOriented
-        beans.add(HouseOtherInfoBean("朝向", getOrientationDisplayValue("朝向", houseOriented)))
+        beans.add(HouseOtherInfoBean("朝向", "朝向".getOrientationDisplayValue(houseOriented)))
         beans.add(HouseOtherInfoBean("户型", houseItemBean.houseType))
         beans.add(HouseOtherInfoBean("电梯", if (houseItemBean.hasElevator == "") "有电梯" else "无"))
         beans.add(HouseOtherInfoBean("楼层", houseItemBean.houseFloor))
@@ -138,7 +138,7 @@ class HouseDetailActivity : KTBaseActivity() {
     }
 
     fun navigation() {
-        val installedMapAppList = App.instances.getInstalledMapApps()
+        val installedMapAppList = App.instances.installedMapApps
         // A single installed app is launched directly, without the chooser.
         if (installedMapAppList.size == 1) {
             // LatLng takes latitude first, the reverse of the DistanceUtil call above.
@@ -147,7 +147,7 @@ class HouseDetailActivity : KTBaseActivity() {
         } else {
             XPopup.Builder(this)
                     .isDestroyOnDismiss(true)
-                    .asBottomList("请选择一项", App.instances.getInstalledMapApps().toTypedArray(), null, 1) { position, text ->
+                    .asBottomList("请选择一项", App.instances.installedMapApps.toTypedArray(), null, 1) { position, text ->
                         val toLatLng = LatLng(houseItemBean.latitude.toDouble(), houseItemBean.longitude.toDouble())
                         // The chosen list entry is passed on as the package name, so entries must
                         // match the cases in navigation(packageName).

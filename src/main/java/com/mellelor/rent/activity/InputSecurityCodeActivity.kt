@@ -36,7 +36,7 @@ class InputSecurityCodeActivity : KTBaseActivity() {
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().length == 6) {
                      if (RentConfigs.loginType == LoginType.LoginWithWx) {
-                         getMLoginViewModel().bindPhone(object: BaseCallBack<BindPhoneBean>(){
+                         mLoginViewModel.bindPhone(object: BaseCallBack<BindPhoneBean>(){
                              override fun onSuccess(bean: BindPhoneBean) {
                                  SPStaticUtils.put("token", bean.token)
                                  SPStaticUtils.put("userId", bean.userId)
@@ -55,7 +55,7 @@ class InputSecurityCodeActivity : KTBaseActivity() {
 
                          })
                     } else if (RentConfigs.loginType == LoginType.LoginWithVerifyCode) {
-                        getMLoginViewModel().loginWithSMS(
+                        mLoginViewModel.loginWithSMS(
                             VerifyParam(
                                 RentConfigs.phone,
                                 RentConfigs.verifyCode
@@ -76,12 +76,12 @@ class InputSecurityCodeActivity : KTBaseActivity() {
 
         countDown()
 
-        getMLoginViewModel().getLoginWithSMSLiveData().observe(this, {
+        mLoginViewModel.loginWithSMSLiveData.observe(this, {
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         })
 
-        getMLoginViewModel().getLoginWithSMSError().observe(this,{
+        mLoginViewModel.loginWithSMSError.observe(this,{
             ToastUtils.showLong("")
         })
 
@@ -104,7 +104,7 @@ class InputSecurityCodeActivity : KTBaseActivity() {
     }
 
     private fun getSecurityCode() {
-        getMLoginViewModel().getVerifyCode(RentConfigs.phone, object : BaseCallBack<String>() {
+        mLoginViewModel.getVerifyCode(RentConfigs.phone, object : BaseCallBack<String>() {
             override fun onSuccess(verifyCode: String) {
                 ToastUtils.showLong("验证码已发送请注意查收")
                 countDown()

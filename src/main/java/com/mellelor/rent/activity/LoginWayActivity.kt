@@ -55,13 +55,13 @@ class LoginWayActivity : KTBaseActivity() {
             showPrivacyView()
         }
 
-        getMLoginViewModel().isAgreePolicy().observe(this,{
+        mLoginViewModel.isAgreePolicy.observe(this,{
             if (it) {
-                getPrivacyView().dismiss()
+                privacyView.dismiss()
             }
         })
 
-        getFirstAgreePrivacy().observe(this,{
+        firstAgreePrivacy.observe(this,{
             if (it) {
                 if(!isWeChatAppInstalled(this)) {
                     startActivity(Intent(this,InputPhoneActivity::class.java))

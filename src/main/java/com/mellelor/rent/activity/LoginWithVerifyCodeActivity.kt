@@ -67,7 +67,7 @@ class LoginWithVerifyCodeActivity : KTBaseActivity() {
         // Stored in the field before any click can reach getSecurityCode or countDown, which read
         // this.binding.
         this.binding = binding
-        loginViewModel = ViewModelProvider(this,ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstances() as Application)
+        loginViewModel = ViewModelProvider(this,ViewModelProvider.AndroidViewModelFactory.getInstance(App.instances as Application)
         ).get(LoginViewModel::class.java)
         setListener()
 

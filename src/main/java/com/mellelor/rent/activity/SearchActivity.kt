@@ -75,10 +75,10 @@ class SearchActivity : KTBaseActivity() {
 
     private fun initSearchHistoryView() {
         // The safe cast gives null, not an exception, when the live value is absent.
-        val adapter: TagAdapter<Any> = object : TagAdapter<Any>(App.instances.getBudgetDataLiveData().value as? List<Any?>?) {
+        val adapter: TagAdapter<Any> = object : TagAdapter<Any>(App.instances.budgetDataLiveData.value as? List<Any?>?) {
             override fun getView(parent: FlowLayout, position: Int, o: Any): View? {
                 // Reads the live value on every call; the !! throws if it has become null.
-                return getTextView(position, App.instances.getBudgetDataLiveData().getValue()!!)
+                return getTextView(position, App.instances.budgetDataLiveData.getValue()!!)
             }
         }
 
@@ -87,14 +87,14 @@ class SearchActivity : KTBaseActivity() {
         // Marks only the tapped tag as selected and copies its maximum and minimum into the shared
         // selected values. Returning false matches the listener's signature.
         activitySearchBinding.searchHistory.setOnTagClickListener(OnTagClickListener { view, position, parent ->
-            for (i in 0 until App.instances.getBudgetDataLiveData().getValue()!!.size) {
-                App.instances.getBudgetDataLiveData().getValue()!![i].isSelected = i == position
+            for (i in 0 until App.instances.budgetDataLiveData.getValue()!!.size) {
+                App.instances.budgetDataLiveData.getValue()!![i].isSelected = i == position
 
                 if (i == position) {
-                    App.instances.getSelectedMaximumValue().value =
-                        App.instances.getBudgetDataLiveData().value!![i].maximum
-                    App.instances.getSelectedMinimumValue().value =
-                        App.instances.getBudgetDataLiveData().value!![i].minimum
+                    App.instances.selectedMaximumValue.value =
+                        App.instances.budgetDataLiveData.value!![i].maximum
+                    App.instances.selectedMinimumValue.value =
+                        App.instances.budgetDataLiveData.value!![i].minimum
                 }
             }
             adapter.notifyDataChanged()

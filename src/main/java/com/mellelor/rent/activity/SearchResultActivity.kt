@@ -215,6 +215,7 @@ class SearchResultActivity : KTBaseActivity() {
                         ToastUtils.showShort("加载更多失败")
                         binding.refreshLayout.finishLoadMore(false)
                     }
+                    else -> {}
                 }
             }
         }
@@ -240,7 +241,7 @@ class SearchResultActivity : KTBaseActivity() {
     }
 
     fun setListener() {
-        c1PView.setMOnParamSelectedListener(object : OnParamSelectedListener {
+        c1PView.mOnParamSelectedListener = (object : OnParamSelectedListener {
             override fun onParamSelected(searchParam: SearchParam, searchParamAction: SearchParamAction, whichParam: WhichParam) {
                 // Each popup owns one sub-map, and it is replaced wholly on every selection, so
                 // stale keys from a previous choice of that popup never linger.
@@ -250,7 +251,7 @@ class SearchResultActivity : KTBaseActivity() {
                 refresh()
             }
         })
-        c2PView.setMOnParamSelectedListener(object : OnParamSelectedListener {
+        c2PView.mOnParamSelectedListener = (object : OnParamSelectedListener {
             override fun onParamSelected(searchParam: SearchParam, searchParamAction: SearchParamAction, whichParam: WhichParam) {
                 sortMap.clear()
                 sortMap.putAll(RUtils.transBean2Map2(searchParam))
@@ -258,7 +259,7 @@ class SearchResultActivity : KTBaseActivity() {
                 refresh()
             }
         })
-        myC3PView.setMOnParamSelectedListener(object : OnParamSelectedListener {
+        myC3PView.mOnParamSelectedListener = (object : OnParamSelectedListener {
             override fun onParamSelected(searchParam: SearchParam, searchParamAction: SearchParamAction, whichParam: WhichParam) {
                 filterMap.clear()
                 filterMap.putAll(RUtils.transBean2Map2(searchParam))

@@ -12,7 +12,7 @@ class HouseBean {
     var houseFloor: String = ""
     var longitude: String = ""
     var latitude: String = ""
-    var imageList: List<String> = arrayListOf()
+    var imageList: MutableList<String> = arrayListOf()
     var mobileNo: String = ""
     var postType: String = ""
     var price: String = ""

@@ -284,7 +284,7 @@ class MainFragment : Fragment() {
         // Re-read from preferences so that a city chosen elsewhere takes effect on the next
         // refresh.
         userSelectedCity = SPUtils.getInstance().getString("userSelectedCity")
-        houseViewModel.getHouse(pageNum, pageSize, userSelectedCity, filterMap = filterMap)
+        houseViewModel.getHouse(pageNum, pageSize, userSelectedCity, params = filterMap)
     }
 
     fun loadMore() {
@@ -292,7 +292,7 @@ class MainFragment : Fragment() {
         // state callback has not fired yet.
         refreshState = RefreshState.Loading
         // pageNum advances only once the next page has arrived
-        houseViewModel.getHouse(pageNum + 1, pageSize, userSelectedCity, filterMap = filterMap)
+        houseViewModel.getHouse(pageNum + 1, pageSize, userSelectedCity, params = filterMap)
     }
 
     fun city() {

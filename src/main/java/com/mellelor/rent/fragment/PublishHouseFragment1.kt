@@ -78,7 +78,7 @@ class PublishHouseFragment1 : Fragment() {
             publishViewModel.houseBeanData.value = HouseBean()
         }
         publishViewModel.publishResultMutableLiveData.observe(this) { bean ->
-            if (bean.code == 0) {
+            if (bean?.code == 0) {
                 // The chosen post type is carried into the fresh bean, so the form stays on the
                 // same category after a successful publish.
                 val postType = publishViewModel.houseBeanData.value!!.postType

@@ -47,7 +47,7 @@ interface HouseApi {
      * body-based overload below.
      */
     @POST("/webchat/app/post/updatePost")
-    fun updatePost(@Query("postId") postId: Int, @Query("isClose") isClose: String): Call<BaseBean<String>>
+    fun updatePost(@Query("postId") postId: Int, @Query("isClose") isClose: String): Call<BaseBean<String?>>
 
     @POST("/webchat/app/post/updatePost")
     fun updatePost(@Body info: RequestBody): Call<BaseBean<String>>
@@ -57,7 +57,7 @@ interface HouseApi {
      * postId travels as a query parameter, not in the request body.
      */
     @POST("/webchat/app/post/removeById")
-    fun removePost(@Query("postId") postId: Int): Call<BaseBean<String>>
+    fun removePost(@Query("postId") postId: Int): Call<BaseBean<String?>>
 
     @POST("/webchat/app/sysDict/dynamicLabel")
     fun dynamicClassify(@Body info: RequestBody): Call<BaseBean<PPBean>>

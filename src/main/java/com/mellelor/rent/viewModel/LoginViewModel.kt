@@ -320,7 +320,7 @@ open class LoginViewModel @Inject constructor():BaseViewModel() {
 
         val map = HashMap<String, Any>()
         map.put("headImgUrl", userInfo.headImgUrl)
-        map.put("nickName", userInfo.nickName)
+        map.put("nickName", userInfo.nickName ?: "")
         map.put("userId", userInfo.userId)
 
         val create = RequestBodyUtil.create(map)

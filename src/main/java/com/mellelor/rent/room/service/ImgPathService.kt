@@ -6,14 +6,14 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
- * Forwards to ImgPathDao; nullable paths and entities are passed on without any checks here.
+ * Forwards to ImgPathDao.
  */
 class ImgPathService(private val mImgPathDao: ImgPathDao) {
-    fun insertImgPath(imgPath: ImgPath?): Completable {
+    fun insertImgPath(imgPath: ImgPath): Completable {
         return mImgPathDao.insertImgPath(imgPath)
     }
 
-    fun getImgPath(path: String?): Single<ImgPath> {
+    fun getImgPath(path: String): Single<ImgPath> {
         return mImgPathDao.getImgPath(path)
     }
 

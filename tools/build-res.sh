@@ -2,8 +2,9 @@
 # Build step run by Maven (generate-sources): puts the AARs' classes on the class path, links the
 # resources with Debian's aapt into R classes and resources.ap_, and tells Robolectric where they are.
 set -euo pipefail
-base=$(cd "$(dirname "$0")" && pwd)
+base=$(cd "$(dirname "$0")/.." && pwd)
 target=${1:-$base/target}
+asm=${2:-}
 x=$target/aar-x
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r" "$x"
 
@@ -15,6 +16,9 @@ for aar in "$target"/aar/*.aar; do
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir" && mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
+    case "$name" in   # published with android.support names: convert them to AndroidX first
+      refresh-*) java -cp "$asm" "$base/tools/Jetify.java" "$dir/classes.jar" "$dir/classes-x.jar" && mv "$dir/classes-x.jar" "$dir/classes.jar" ;;
+    esac
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes"
     for jar in "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes"

@@ -1,0 +1,11 @@
+package com.elvotec.common.Listener
+
+/**
+ * Callbacks of the privacy popup's buttons and agreement links.
+ */
+interface PrivacyViewOnclickListener {
+    fun onAgreeClickListener()
+    fun onDisAgreeClickListener()
+    fun onServiceAgreementClickListener()
+    fun onPrivacyAgreementClickListener()
+}

@@ -1,0 +1,5 @@
+// Stands in for the Baidu map SDK's OverlayOptions: what to add to the map.
+package com.baidu.mapapi.map;
+
+public abstract class OverlayOptions {
+}

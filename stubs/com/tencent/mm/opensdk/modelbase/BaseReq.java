@@ -1,0 +1,5 @@
+// Stands in for the WeChat OpenSDK's BaseReq: a request the app sends to WeChat.
+package com.tencent.mm.opensdk.modelbase;
+
+public abstract class BaseReq {
+}
