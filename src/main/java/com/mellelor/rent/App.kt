@@ -32,10 +32,10 @@ class App : Hilt_App() {
 
     companion object {
         /**
-         * Nothing in this class assigns these two; reading them before assignment throws.
+         * Set by BDLocationManager on the first fix; empty until then.
          */
-        lateinit var longtitude: String
-        lateinit var latitude: String
+        @JvmField var longtitude = ""
+        @JvmField var latitude = ""
         val appContext: Context
             get() = instances.applicationContext
         lateinit var instances: App
@@ -110,6 +110,7 @@ class App : Hilt_App() {
         factory = DrawableCrossFadeFactory.Builder()
             .setCrossFadeEnabled(true)
             .build()
+        initFilterData()
 
         // Third-party SDKs start only after the privacy policy has been accepted
         if (SPStaticUtils.getBoolean("isAgreePrivacy")) {
@@ -149,6 +150,21 @@ class App : Hilt_App() {
             //初始化日志库
             Logger.addLogAdapter(AndroidLogAdapter())
         }
+    }
+
+    /** The filter groups' tags, all unselected. */
+    fun initFilterData() {
+        budgetData.addAll(listOf(BudgetBean(0, 0, "不限"), BudgetBean(0, 1000, "1000以下"), BudgetBean(1000, 2000, "1000-2000"),
+            BudgetBean(2000, 3000, "2000-3000"), BudgetBean(3000, 5000, "3000-5000"), BudgetBean(5000, 0, "5000以上")))
+        genderData.addAll(listOf(FilterBean("不限"), FilterBean("男"), FilterBean("女")))
+        rentTypeData.addAll(listOf(FilterBean("不限"), FilterBean("整租"), FilterBean("合租")))
+        sortTypeData.addAll(listOf(FilterBean("综合"), FilterBean("价格升序"), FilterBean("价格降序"), FilterBean("最近活跃"), FilterBean("离我最近")))
+        elevatorData.addAll(listOf(FilterBean("不限"), FilterBean("有电梯"), FilterBean("无电梯")))
+        budgetDataLiveData.value = budgetData
+        genderDataLiveData.value = genderData
+        rentTypeDataLiveData.value = rentTypeData
+        sortTypeDataLiveData.value = sortTypeData
+        elevatorDataLiveData.value = elevatorData
     }
 
     private fun initUmeng() {

@@ -22,6 +22,7 @@ public class EditActivityOld extends OldBaseActivity {
         editText = findViewById(R.id.edit_view);
         rightAction = findViewById(R.id.right_action);
         rightAction.setVisibility(View.VISIBLE);
+        rightAction.setOnClickListener(v -> rightAction());
         editText.setText(editActivityValue);
     }
 

@@ -23,6 +23,8 @@ class FilterActivity : AppCompatActivity() {
         activityFilterBinding = DataBindingUtil.setContentView(this, R.layout.activity_filter)
         initView()
         activityFilterBinding.back.setOnClickListener { finish() }
+        activityFilterBinding.clear.setOnClickListener { clear() }
+        activityFilterBinding.search.setOnClickListener { search() }
     }
 
     private fun initView() {
@@ -165,8 +167,8 @@ class FilterActivity : AppCompatActivity() {
     }
 
     /**
-     * The backing lists are emptied first, and initView then builds fresh adapters. The selected*
-     * values in App are not touched here.
+     * The backing lists are emptied and refilled unselected, and initView then builds fresh
+     * adapters. The selected* values in App are not touched here.
      */
     fun clear() {
         App.instances.budgetData.clear()
@@ -174,6 +176,7 @@ class FilterActivity : AppCompatActivity() {
         App.instances.rentTypeData.clear()
         App.instances.sortTypeData.clear()
         App.instances.elevatorData.clear()
+        App.instances.initFilterData()
         initView()
     }
 }

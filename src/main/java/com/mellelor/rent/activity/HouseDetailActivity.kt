@@ -64,8 +64,9 @@ class HouseDetailActivity : KTBaseActivity() {
         binding.title.text = houseItemBean.title.toString()
         binding.introduce.text = houseItemBean.content
         binding.price.text = RentUtil.deleteLast20(houseItemBean.price)
-        // Arguments go longitude before latitude, house first and then the position held in App.
-        binding.distance.text = "该房源距离您当前的位置" + DistanceUtil.getDistance(houseItemBean.longitude.toDouble(), houseItemBean.latitude.toDouble(), App.longtitude.toDouble(), App.latitude.toDouble()) + "km"
+        // Arguments go longitude before latitude, house first and then the position held in App,
+        // which stays empty until a location fix.
+        if (App.latitude.isNotEmpty()) binding.distance.text = "该房源距离您当前的位置" + DistanceUtil.getDistance(houseItemBean.longitude.toDouble(), houseItemBean.latitude.toDouble(), App.longtitude.toDouble(), App.latitude.toDouble()) + "km"
 
         // The icon is hidden when no map app is installed, since navigation() would have nothing
         // to offer.
@@ -114,7 +115,7 @@ class HouseDetailActivity : KTBaseActivity() {
         val houseOriented = houseItemBean.houseOriented
         beans.add(HouseOtherInfoBean("朝向", "朝向".getOrientationDisplayValue(houseOriented)))
         beans.add(HouseOtherInfoBean("户型", houseItemBean.houseType))
-        beans.add(HouseOtherInfoBean("电梯", if (houseItemBean.hasElevator == "") "有电梯" else "无"))
+        beans.add(HouseOtherInfoBean("电梯", if (houseItemBean.hasElevator == "1") "有电梯" else "无"))
         beans.add(HouseOtherInfoBean("楼层", houseItemBean.houseFloor))
         val facility = houseItemBean.facility
 

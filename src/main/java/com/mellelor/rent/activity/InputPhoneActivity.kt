@@ -19,7 +19,7 @@ class InputPhoneActivity : KTBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        RentConfigs.unionId = intent.getStringExtra(RentConfigs.unionId).toString()
+        intent.getStringExtra(RentConfigs.unionId)?.let { RentConfigs.unionId = it }
 
         val binding =
             DataBindingUtil.setContentView<ActivitySwitchPhoneBinding>(this, R.layout.activity_switch_phone)
@@ -44,7 +44,7 @@ class InputPhoneActivity : KTBaseActivity() {
             }
         }
 
-        binding.titleName.text = intent.getStringExtra("titleName").toString()
+        binding.titleName.text = intent.getStringExtra("titleName")
 
         this.binding = binding
     }

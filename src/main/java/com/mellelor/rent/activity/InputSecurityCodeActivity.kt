@@ -35,6 +35,7 @@ class InputSecurityCodeActivity : KTBaseActivity() {
         binding.verificationCodeEditText.addTextChangedListener(object : TextChangedListener() {
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().length == 6) {
+                     RentConfigs.verifyCode = s.toString()
                      if (RentConfigs.loginType == LoginType.LoginWithWx) {
                          mLoginViewModel.bindPhone(object: BaseCallBack<BindPhoneBean>(){
                              override fun onSuccess(bean: BindPhoneBean) {
@@ -82,7 +83,7 @@ class InputSecurityCodeActivity : KTBaseActivity() {
         })
 
         mLoginViewModel.loginWithSMSError.observe(this,{
-            ToastUtils.showLong("")
+            ToastUtils.showLong("出错了，再试一次")
         })
 
     }

@@ -65,6 +65,7 @@ class LoginWayActivity : KTBaseActivity() {
             if (it) {
                 if(!isWeChatAppInstalled(this)) {
                     startActivity(Intent(this,InputPhoneActivity::class.java))
+                    RentConfigs.loginType = LoginType.LoginWithVerifyCode
                     finish()
                 }
             }

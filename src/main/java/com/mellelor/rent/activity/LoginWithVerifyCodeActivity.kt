@@ -64,6 +64,7 @@ class LoginWithVerifyCodeActivity : KTBaseActivity() {
         binding.getSecurityCodeView.setOnClickListener {
             getSecurityCode()
         }
+        binding.login.setOnClickListener { login() }
         // Stored in the field before any click can reach getSecurityCode or countDown, which read
         // this.binding.
         this.binding = binding
@@ -78,11 +79,6 @@ class LoginWithVerifyCodeActivity : KTBaseActivity() {
         /**
          * 验证码登录成功
          */
-        loginViewModel.loginWithSMSLiveData.observe(this, Observer<LoginResult> {
-            // MainActivity is started before this screen finishes.
-            toMainFragment()
-            finish()
-        })
         loginViewModel.loginWithSMSLiveData.observe(this, Observer<LoginResult> {
             haveAllPermission()
         })

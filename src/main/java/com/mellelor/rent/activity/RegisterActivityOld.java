@@ -66,6 +66,13 @@ public class RegisterActivityOld extends OldBaseActivity {
     }
 
     @Override
+    protected void initView() {
+        account = findViewById(R.id.account);
+        password = findViewById(R.id.password);
+        findViewById(R.id.register).setOnClickListener(v -> register());
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_register;
     }

@@ -297,6 +297,7 @@ class SearchResultActivity : KTBaseActivity() {
     }
 
     fun refresh() {
+        pageNum = 1
         houseViewModel.getHouse(pageNum, pageSize, params = searchParams)
     }
 
@@ -304,6 +305,6 @@ class SearchResultActivity : KTBaseActivity() {
         // The state is set here rather than left to onStateChanged, so the observer appends this
         // response even if the layout callback has not fired yet.
         refreshState = RefreshState.Loading
-        houseViewModel.getHouse(pageNum, pageSize, params = searchParams)
+        houseViewModel.getHouse(pageNum + 1, pageSize, params = searchParams)
     }
 }

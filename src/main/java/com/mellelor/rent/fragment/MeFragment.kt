@@ -1,5 +1,6 @@
 package com.mellelor.rent.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -58,11 +59,10 @@ class MeFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         // Registered in onCreate because result launchers must be registered before the fragment
-        // starts. The callback runs on every return, whatever the result code; with no data,
-        // nickName is null and is still sent and stored.
+        // starts. Only a saved result (RESULT_OK) is sent and stored.
         editNickNameLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-
+                if (it.resultCode != Activity.RESULT_OK) return@registerForActivityResult
                 val data = it.data
                 val bundleExtra = data?.getBundleExtra("nickName")
                 val nickName = bundleExtra?.getString("nickName")
@@ -226,10 +226,10 @@ class MeFragment : Fragment() {
                     GlobalScope.launch(Dispatchers.Main) {
                         fragmentMeBinding.icon.loadWithAnimation(
                             context!!,
-                            publishImgBean.url
+                            OSSUtil.ossUrl(publishImgBean.url)
                         )
                     }
-                    val userId = SPStaticUtils.getInt("userId")
+                    val userId = SPStaticUtils.getString("userId").toInt()
                     val uploadUserInfo = UploadUserInfo(publishImgBean.url, userId = userId)
                     loginViewModel.uploadUser(uploadUserInfo)
                 }

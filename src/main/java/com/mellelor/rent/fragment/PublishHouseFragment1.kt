@@ -420,12 +420,13 @@ class PublishHouseFragment1 : Fragment() {
 
                 override fun onFailure(
                     putObjectRequest: PutObjectRequest,
-                    clientExcepion: ClientException,
-                    serviceException: ServiceException
+                    clientExcepion: ClientException?,
+                    serviceException: ServiceException?
                 ) {
-                    clientExcepion.printStackTrace()
+                    // The SDK passes only one of the two: a client (network) or a service error.
+                    clientExcepion?.printStackTrace()
                     clientExcepion.toString()
-                    ToastUtils.showLong(serviceException.toString())
+                    ToastUtils.showLong((serviceException ?: clientExcepion).toString())
                 }
             },
             OSSProgressCallback { _, currentSize, totalSize ->

@@ -6,10 +6,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import com.alibaba.fastjson.JSON
 import com.mellelor.rent.App
 import com.mellelor.rent.R
 import com.mellelor.rent.bean.FilterBean
 import com.mellelor.rent.databinding.ActivityPpviewBinding
+import com.mellelor.rent.view.DataChangedListener
+import com.mellelor.rent.view.TvClickedListener
+import com.mellelor.rent.view.TypeChangedListener
+import com.mellelor.rent.viewModel.PublishViewModel
 
 class PPViewActivity:AppCompatActivity() {
     /**
@@ -18,7 +24,14 @@ class PPViewActivity:AppCompatActivity() {
     lateinit var binding:ActivityPpviewBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding=DataBindingUtil.setContentView<ActivityPpviewBinding>(this,R.layout.activity_ppview).apply {}
+        binding=DataBindingUtil.setContentView<ActivityPpviewBinding>(this,R.layout.activity_ppview).apply {
+            // The form is built from the PostTypes asset and writes into this screen's own draft.
+            abc.setViewModel(ViewModelProvider(this@PPViewActivity)[PublishViewModel::class.java])
+            abc.setTypeChangedListener(object : TypeChangedListener { override fun typeChanged(classifyBean: PPBean.ClassifyBean) {} })
+            abc.setDataChangedListener(object : DataChangedListener { override fun dataChanged() {} })
+            abc.setTvClickedListener(object : TvClickedListener { override fun clicked(tv: TextView) {} })
+            abc.setData(JSON.parseObject(App.postTypes, PPBean::class.java))
+        }
 
 
     }

@@ -5,6 +5,8 @@ import com.elvotec.common.bean.BusEvent;
 
 import okhttp3.ResponseBody;
 
+import java.io.IOException;
+
 import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
@@ -27,7 +29,11 @@ public abstract class BaseCallBack<T> implements Callback<BaseModel<T>> {
             //网络异常
             ResponseBody errorBody = response.errorBody();
 
-            onFailure(new Throwable(String.valueOf(errorBody)));
+            try {
+                onFailure(new Throwable(errorBody == null ? null : errorBody.string()));
+            } catch (IOException e) {
+                onFailure(e);
+            }
             return;
         }
 

@@ -37,7 +37,7 @@ public class ImgLoader {
     public static ImgLoader getInstance() {
         if (imgLoader == null) {
             imgLoader = new ImgLoader();
-            oss = OSSUtil.getOss(App.instances, "oss-cn-beijing.aliyuncs.com", "sample-bucket");
+            oss = OSSUtil.getOss(App.instances, "oss-cn-beijing.aliyuncs.com", "know-renting");
 
         }
         return imgLoader;

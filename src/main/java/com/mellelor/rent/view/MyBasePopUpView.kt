@@ -1,5 +1,6 @@
 package com.mellelor.rent.view
 
+import android.app.Activity
 import android.content.Context
 import android.util.Log
 import android.view.View
@@ -68,12 +69,12 @@ abstract class MyBasePopUpView(context: Context) : PartShadowPopupView(context) 
             }
             FilterBeanItem.isSelected = true
 
-            // An entry with no sub-values reports distance "1000" to the listener at once, without
-            // waiting for ok or dismissing.
+            // An entry with no sub-values reports its paramName as priceOrder to the listener at
+            // once, without waiting for ok or dismissing.
             if (FilterBeanItem.value.isNotEmpty()) {
                 secondAdapter.setNewInstance(FilterBeanItem.value)
             } else {
-                val searchParam = SearchParam(distance = "1000")
+                val searchParam = SearchParam(priceOrder = FilterBeanItem.paramName)
                 mOnParamSelectedListener.onParamSelected(searchParam, SearchParamAction.actionAdd, whichParam)
             }
 
@@ -102,7 +103,7 @@ abstract class MyBasePopUpView(context: Context) : PartShadowPopupView(context) 
                     .isDestroyOnDismiss(true)
                     .popupAnimation(PopupAnimation.NoAnimation)
                     .asConfirm(resources.getString(R.string.location_permission_hint), resources.getString(R.string.location_permission_content), resources.getString(R.string.cancel),resources.getString(R.string.agree),{
-
+                        PermissionManager.requestLocationPermissions(context as Activity)
                     }, null, false)
                     .show()
             }

@@ -4,8 +4,8 @@ import android.content.Context
 
 class MyC2PopUpView(context: Context) : MyBasePopUpView(context) {
     /**
-     * Five entries, all with empty value lists, so clicking any of them reports distance "1000"
-     * straight away.
+     * Five entries, all with empty value lists, so clicking any of them reports its paramName as
+     * priceOrder straight away.
      */
     private val synthesizeJson = "[{\"name\":\"综合\",\"paramName\":\"\",\"isSelected\":true,\"value\":[]},{\"name\":\"价格升序\",\"paramName\":\"\",\"isSelected\":false,\"value\":[]},{\"name\":\"价格降序\",\"paramName\":\"\",\"isSelected\":false,\"value\":[]},{\"name\":\"最近活跃\",\"paramName\":\"\",\"isSelected\":false,\"value\":[]},{\"name\":\"离我最近\",\"paramName\":\"\",\"isSelected\":false,\"value\":[]}]"
     override fun getJson(): String {

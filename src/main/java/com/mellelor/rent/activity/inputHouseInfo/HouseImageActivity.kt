@@ -15,6 +15,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.mellelor.rent.App
 import com.mellelor.rent.R
+import com.mellelor.rent.adapter.OnDeleteItemListener
 import com.mellelor.rent.adapter.OnItemClickListener
 import com.mellelor.rent.adapter.PostImgRecycleViewAdapter
 import com.mellelor.rent.databinding.ActivityHouseImageBinding
@@ -52,6 +53,11 @@ class HouseImageActivity : AppCompatActivity() {
                 }
             }
 
+        })
+        postImgRecycleViewAdapter.setOnDeleteItemListener(object : OnDeleteItemListener {
+            override fun onDelete(url: String) {
+                publishViewModel.houseBeanData.value!!.imageList.remove(url)
+            }
         })
         binding.recyclerView.adapter = postImgRecycleViewAdapter
         binding.next.setOnClickListener {
@@ -116,6 +122,7 @@ class HouseImageActivity : AppCompatActivity() {
                     // are posted back to it.
                     runOnUiThread {
                         postImgRecycleViewAdapter.notifyDataSetChanged()
+                        publishViewModel.houseBeanData.value!!.imageList.add(request.objectKey)
                         if (publishViewModel.publishImgBeans.size > 0) {
                             binding.next.setEnabled(true)
                         }

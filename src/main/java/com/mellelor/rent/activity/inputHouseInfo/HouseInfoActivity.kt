@@ -61,6 +61,8 @@ class HouseInfoActivity : KTBaseActivity() {
                 OptionsPickerBuilder(this) { options1, option2, options3, v ->
                     binding.rentType2.setText(rentTypeValues[options1])
                     rentTypeV = rentTypeValues[options1]
+                    // Stored as the post's rentType value: 1 整租, 2 合租.
+                    publishViewModel.houseBeanData.value!!.rentType = (options1 + 1).toString()
                     isNextEnable()
                 }.build()
             pvOptionsRentType.setPicker(rentTypeValues)

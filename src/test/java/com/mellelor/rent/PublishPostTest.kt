@@ -1,0 +1,47 @@
+package com.mellelor.rent
+
+import android.widget.Button
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.mellelor.rent.PublishKit.fillRental
+import com.mellelor.rent.PublishKit.image
+import com.mellelor.rent.PublishKit.mainScreen
+import com.mellelor.rent.PublishKit.pickImages
+import com.mellelor.rent.PublishKit.publishTab
+import com.mellelor.rent.PublishKit.tap
+import com.mellelor.rent.HomeKit.home
+import com.mellelor.rent.HomeKit.settle
+import com.mellelor.rent.HomeKit.startApp
+import com.mellelor.rent.adapter.HouseListAdapter1
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PublishPostTest {
+    @get:Rule val clean = CleanApp()
+
+    @Test
+    fun aRentalPostIsPublishedAndShowsInTheHomeList() {
+        val server = startApp()
+        val main = mainScreen()
+        val root = publishTab(main).requireView()
+        val publish = root.findViewById<Button>(R.id.publish)
+        fillRental(main, root)
+        assertFalse(publish.isEnabled)
+
+        pickImages(main, root.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0), image("a"), image("b"))
+        waitUntil { publish.isEnabled }
+        publish.performClick()
+        waitUntil { toastText() == "发布成功" }
+        assertEquals("朝南两居", server.post(1)["title"].asString)
+        assertEquals("", root.findViewById<EditText>(R.id.title).text.toString())
+        assertFalse(publish.isEnabled)
+
+        main.tap(R.id.mainFragment)
+        waitUntil { settle(); (main.home.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as? HouseListAdapter1)?.data?.map { it.title } == listOf("朝南两居") }
+    }
+}
