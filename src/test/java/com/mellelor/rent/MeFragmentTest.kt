@@ -71,7 +71,7 @@ object MeTab {
     fun freshImgLoader() = ImgLoader::class.java.getDeclaredField("imgLoader").run { isAccessible = true; set(null, null) }
 
     /** Waits while letting the main looper's clock run, for the refresh animations and layout passes. */
-    fun settle(condition: () -> Boolean) = waitUntil { ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); condition() }
+    fun settle(condition: () -> Boolean) = waitUntil { HomeKit.settle(); condition() }
 
     /** MainActivity with its me tab tapped. */
     fun open(): Pair<MainActivity, MeFragment> {
