@@ -1,5 +1,6 @@
 package com.mellelor.rent
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -44,12 +46,15 @@ class HouseDetailTest {
         val facilities = detail.findViewById<RecyclerView>(R.id.facility).adapter as FacilityAdapter
         assertEquals(listOf("空调" to R.mipmap.air_conditioner, "洗衣机" to R.mipmap.washing_mashine_gray), facilities.data.map { it.displayValue to it.imgPath })
 
-        val pager = detail.findViewById<Banner<*, *>>(R.id.banner).viewPager2.getChildAt(0) as RecyclerView
-        pager.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val banner = detail.findViewById<Banner<*, *>>(R.id.banner)
+        banner.setCurrentItem(1, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        (banner.viewPager2.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val started = shadowOf(detail).nextStartedActivity
         assertEquals(ImgsActivity::class.java.name, started.component!!.className)
         assertEquals(arrayListOf("img/南北通透-1.png", "img/南北通透-2.png"), started.getStringArrayListExtra("imgList"))
-        assertEquals(0, started.getIntExtra("position", -1))
+        val full = Robolectric.buildActivity(ImgsActivity::class.java, started).setup().get()
+        assertEquals(1, full.findViewById<Banner<*, *>>(R.id.banner).currentItem)
     }
 
     @Test

@@ -102,7 +102,12 @@ class LoginTest {
 
     private fun loginOnOneScreen(): String {
         val screen = Robolectric.buildActivity(LoginWithVerifyCodeActivity::class.java).setup().get()
-        screen.findViewById<EditText>(R.id.et_phone_num).setText(phone)
+        val number = screen.findViewById<EditText>(R.id.et_phone_num)
+        val clear = screen.findViewById<View>(R.id.clear_phone_num)
+        number.setText("139")
+        clear.performClick()
+        assertEquals("" to View.INVISIBLE, number.text.toString() to clear.visibility)
+        number.setText(phone)
         screen.findViewById<View>(R.id.get_security_code_view).performClick()
         waitUntil { screen.findViewById<TextView>(R.id.get_security_code_tv).text.endsWith("s后重试") }
         screen.findViewById<EditText>(R.id.verify_code).setText(server.lastSmsCode(phone))

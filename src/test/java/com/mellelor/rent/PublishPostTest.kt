@@ -13,6 +13,7 @@ import com.mellelor.rent.HomeKit.home
 import com.mellelor.rent.HomeKit.settle
 import com.mellelor.rent.HomeKit.startApp
 import com.mellelor.rent.adapter.HouseListAdapter1
+import com.mellelor.rent.adapter.PostImgRecycleViewAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -33,11 +34,18 @@ class PublishPostTest {
         fillRental(main, root)
         assertFalse(publish.isEnabled)
 
-        pickImages(main, root.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0), image("a"), image("b"))
+        // The second pick's picture goes first in the grid, labelled 封面, and finishes uploading last.
+        val grid = root.findViewById<RecyclerView>(R.id.recycler_view)
+        pickImages(main, grid.getChildAt(0), image("a", 4096))
         waitUntil { publish.isEnabled }
+        settle()
+        pickImages(main, grid.getChildAt(1), image("b", 2048))
+        waitUntil { (grid.adapter as PostImgRecycleViewAdapter).list[0].url.isNotEmpty() }
         publish.performClick()
         waitUntil { toastText() == "发布成功" }
         assertEquals("朝南两居", server.post(1)["title"].asString)
+        val coverKey = server.post(1)["coverImage"].asJsonObject["imageUrl"].asString
+        assertEquals(2048, server.ossObject("know-renting", coverKey).size)
         assertEquals("", root.findViewById<EditText>(R.id.title).text.toString())
         assertFalse(publish.isEnabled)
 

@@ -21,7 +21,7 @@ class ImgsActivity : KTBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val imgList = intent.getStringArrayListExtra("imgList") as List<String>
-        intent.getIntExtra("position", 0)
+        val position = intent.getIntExtra("position", 0)
         val binding = DataBindingUtil.setContentView<ActivityImgsBinding>(this,R.layout.activity_imgs)
         adapter = CommonImageAdapter(imgList)
         binding.banner.addBannerLifecycleObserver(this)
@@ -30,5 +30,6 @@ class ImgsActivity : KTBaseActivity() {
 
         adapter.setDatas(imgList)
         adapter.notifyDataSetChanged()
+        binding.banner.setCurrentItem(position, false)
     }
 }

@@ -65,6 +65,7 @@ class LoginWithVerifyCodeActivity : KTBaseActivity() {
             getSecurityCode()
         }
         binding.login.setOnClickListener { login() }
+        binding.clearPhoneNum.setOnClickListener { clear() }
         // Stored in the field before any click can reach getSecurityCode or countDown, which read
         // this.binding.
         this.binding = binding

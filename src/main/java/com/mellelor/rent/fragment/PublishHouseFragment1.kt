@@ -146,9 +146,9 @@ class PublishHouseFragment1 : Fragment() {
 
         binding.publish.setOnClickListener{
             val bean = publishViewModel.houseBeanData.value!!
-            // first() throws on an empty list; isNextEnable needs a non-empty imageList for both
-            // post types before it enables this button.
-            bean.coverImage = publishViewModel.houseBeanData.value!!.imageList.first()
+            // The cover is the picture the grid labels 封面, its first; imageList follows the
+            // order the uploads finish in.
+            bean.coverImage = publishViewModel.publishImgBeans[0].url
             // The current bean is handed to publishAction before it is replaced, so the reset
             // below does not clear the data being sent.
             publishViewModel.publishAction(publishViewModel.houseBeanData.value!!)
