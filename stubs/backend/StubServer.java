@@ -22,6 +22,7 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -410,7 +411,8 @@ public class StubServer {
     }
 
     private JsonObject select(JsonObject b) {
-        String city = str(b, "city"), userId = str(b, "userId"), roomRent = str(b, "roomRent"), facing = str(b, "rentfacing");
+        String city = str(b, "city"), userId = str(b, "userId"), roomRent = str(b, "roomRent"), facing = str(b, "rentfacing"),
+                elevator = str(b, "hasElevatorm");
         double distance = num(str(b, "distance")), lat = num(str(b, "lat")), lng = num(str(b, "lng"));
         double low = num(str(b, "lowRent")), high = num(str(b, "highRent"));
         List<String> words = new ArrayList<>();
@@ -425,9 +427,20 @@ public class StubServer {
             if (distance > 0 && !(metres(lat, lng, num(p.latitude), num(p.longitude)) <= distance)) continue;
             if (!roomRent.isEmpty() && !roomRent.equals(p.rentType)) continue;
             if (!facing.isEmpty() && !facing.equals(p.houseOriented)) continue;
+            if (!elevator.isEmpty() && !elevator.equals(p.hasElevator)) continue;
             if (low > 0 && !(num(p.price) >= low) || high > 0 && !(num(p.price) <= high)) continue;
             found.add(p);
         }
+        // priceOrder: 1 price up, 2 price down, 3 last updated first, 4 nearest to lat/lng when the request holds them;
+        // else (综合) newest first.
+        Comparator<Post> order = switch (str(b, "priceOrder")) {
+            case "1" -> Comparator.comparingDouble(p -> num(p.price));
+            case "2" -> Comparator.comparingDouble((Post p) -> num(p.price)).reversed();
+            case "3" -> Comparator.comparing((Post p) -> p.updateDate).reversed();
+            case "4" -> Double.isNaN(lat) || Double.isNaN(lng) ? null : Comparator.comparingDouble(p -> metres(lat, lng, num(p.latitude), num(p.longitude)));
+            default -> null;
+        };
+        if (order != null) found.sort(order);
         int pageSize = b.has("pageSize") && num(str(b, "pageSize")) > 0 ? (int) num(str(b, "pageSize")) : 10;
         int pageNum = Math.max(1, b.has("pageNum") ? (int) num(str(b, "pageNum")) : 1);
         int pages = (found.size() + pageSize - 1) / pageSize;

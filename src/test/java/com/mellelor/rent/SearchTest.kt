@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mellelor.rent.HomeKit.home
 import com.mellelor.rent.HomeKit.house
+import com.mellelor.rent.HomeKit.locateIn
 import com.mellelor.rent.HomeKit.settle
 import com.mellelor.rent.HomeKit.startApp
 import com.mellelor.rent.HomeKit.waitIdle
@@ -74,10 +75,10 @@ class SearchTest {
     @Test
     fun eachPopupNarrowsTheQueryAndReloadsFromPageOne() {
         val server = startApp()
-        for (i in 1..9) server.publishPost(house("贵$i", price = "3000"))
+        for (i in 1..9) server.publishPost(house("贵$i", price = "2500"))
         server.publishPost(house("合租南") { rentType = "2" })
         server.publishPost(house("整租北") { houseOriented = "北" })
-        server.publishPost(house("远整南") { latitude = "31.23"; longitude = "121.47" })
+        server.publishPost(house("远整南", price = "1800") { latitude = "31.23"; longitude = "121.47" })
         server.publishPost(house("近整南"))
         val intent = Intent(App.instances, SearchResultActivity::class.java).putExtra("searchParamName", "")
         val result = Robolectric.buildActivity(SearchResultActivity::class.java, intent).setup().get()
@@ -96,20 +97,35 @@ class SearchTest {
 
         result.findViewById<View>(R.id.c2).performClick()
         settle()
-        assertEquals(listOf("近整南", "远整南"), result.reloaded { result.tap("价格升序") })
-        assertEquals(emptyMap<String, Any>(), result.sortMap)
+        assertEquals(listOf("远整南", "近整南"), result.reloaded { result.tap("价格降序") })
+        assertEquals(mapOf("priceOrder" to "2"), result.sortMap)
         result.findViewById<View>(R.id.c2).performClick()
 
+        // The first distance pick right after granting the permission takes a fix and sends it.
         result.findViewById<View>(R.id.c1).performClick()
         settle()
         result.tap("1000m内")
         result.tap("同意")
         assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in shadowOf(result).lastRequestedPermission.requestedPermissions)
-        shadowOf(App.instances).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        App.latitude = "39.9"
-        App.longtitude = "116.4"
+        locateIn("北京市", 39.9, 116.4)
         result.tap("1000m内")
+        settle()
         assertEquals(listOf("近整南"), result.reloaded { result.tap("确定") })
         assertEquals(mapOf("distance" to "1000", "lat" to "39.9", "lng" to "116.4"), result.areaMap)
+
+        result.findViewById<View>(R.id.c1).performClick()
+        result.tap("不限")
+        assertEquals(listOf("远整南", "近整南"), result.reloaded { result.tap("确定") })
+        result.findViewById<View>(R.id.c2).performClick()
+        result.findViewById<RecyclerView>(R.id.first).scrollToPosition(4)
+        settle()
+        assertEquals(listOf("近整南", "远整南"), result.reloaded { result.tap("离我最近") })
+        result.findViewById<View>(R.id.c2).performClick()
+
+        // A lowest rent alone stays a lowest rent.
+        result.findViewById<View>(R.id.c3).performClick()
+        result.findViewById<EditText>(R.id.low_price).setText("2500")
+        result.findViewById<EditText>(R.id.height_price).setText("")
+        assertEquals((9 downTo 1).map { "贵$it" }, result.reloaded { result.tap("确定") })
     }
 }

@@ -10,9 +10,13 @@ import com.mellelor.rent.App
 import com.mellelor.rent.R
 import com.mellelor.rent.bean.BudgetBean
 import com.mellelor.rent.bean.FilterBean
+import com.mellelor.rent.bean.FilterParamBean
+import com.mellelor.rent.bean.SearchParam
 import com.mellelor.rent.databinding.ActivityFilterBinding
+import com.mellelor.rent.utils.RUtils
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
+import org.greenrobot.eventbus.EventBus
 
 class FilterActivity : AppCompatActivity() {
     private lateinit var activityFilterBinding: ActivityFilterBinding
@@ -159,18 +163,35 @@ class FilterActivity : AppCompatActivity() {
     }
 
     /**
-     * Selections are already stored in App when a tag is clicked, so closing the screen is all
-     * that is needed.
+     * Hands the picks stored in App on to the home list, under the keys the search popups send. A
+     * tag's key is its place in its group, so 不限 and 综合 send nothing; gender has no key.
      */
     fun search() {
+        val app = App.instances
+        val searchParam = SearchParam(
+            lowRent = app.selectedMinimumValue.value?.takeIf { it > 0 }?.toString() ?: "",
+            highRent = app.selectedMaximumValue.value?.takeIf { it > 0 }?.toString() ?: "",
+            roomRent = key(app.rentTypeData, app.selectedRentType.value),
+            priceOrder = key(app.sortTypeData, app.selectedSortType.value),
+            hasElevatorm = key(app.elevatorData, app.selectedElevator.value)
+        )
+        EventBus.getDefault().post(FilterParamBean(RUtils.transBean2Map2(searchParam)))
         finish()
     }
 
+    private fun key(data: List<FilterBean>, des: String?) =
+        data.indexOfFirst { it.des == des }.takeIf { it > 0 }?.toString() ?: ""
+
     /**
      * The backing lists are emptied and refilled unselected, and initView then builds fresh
-     * adapters. The selected* values in App are not touched here.
+     * adapters. The selected* values in App are emptied too.
      */
     fun clear() {
+        App.instances.apply {
+            listOf(selectedGender, selectedRentType, selectedSortType, selectedElevator).forEach { it.value = null }
+            selectedMinimumValue.value = null
+            selectedMaximumValue.value = null
+        }
         App.instances.budgetData.clear()
         App.instances.genderData.clear()
         App.instances.rentTypeData.clear()

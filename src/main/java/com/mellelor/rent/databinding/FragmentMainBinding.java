@@ -19,6 +19,9 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   public final TextView city;
 
   @NonNull
+  public final TextView filter;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
@@ -28,9 +31,10 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   public final TextView search;
 
   protected FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView city, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TextView search) {
+      TextView city, TextView filter, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TextView search) {
     super(_bindingComponent, _root, _localFieldCount);
     this.city = city;
+    this.filter = filter;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.search = search;

@@ -15,21 +15,23 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.mellelor.rent.R.id.city, 1);
         sViewsWithIds.put(com.mellelor.rent.R.id.search, 2);
-        sViewsWithIds.put(com.mellelor.rent.R.id.refreshLayout, 3);
-        sViewsWithIds.put(com.mellelor.rent.R.id.recycler_view, 4);
+        sViewsWithIds.put(com.mellelor.rent.R.id.filter, 3);
+        sViewsWithIds.put(com.mellelor.rent.R.id.refreshLayout, 4);
+        sViewsWithIds.put(com.mellelor.rent.R.id.recycler_view, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
+            , (android.widget.TextView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -138,6 +138,8 @@ class MainFragment : Fragment() {
 
         }
 
+        databinding.filter.setOnClickListener { search() }
+
         fragmentMainBinding = databinding
         setListener()
         getCity()

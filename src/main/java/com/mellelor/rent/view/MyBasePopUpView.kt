@@ -6,7 +6,10 @@ import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
+import com.baidu.location.BDAbstractLocationListener
+import com.baidu.location.BDLocation
 import com.mellelor.rent.App
+import com.mellelor.rent.BDLocationManager
 import com.mellelor.rent.R
 import com.mellelor.rent.adapter.SearchParamAdapter
 import com.mellelor.rent.adapter.SearchParamAdapter2
@@ -98,6 +101,9 @@ abstract class MyBasePopUpView(context: Context) : PartShadowPopupView(context) 
                 } else {
                     searchParam = SearchParam(distance = "", lat = App.latitude, lng = App.longtitude)
                 }
+                // Right after the permission is granted no fix is held yet: take one, which the
+                // pick then sends.
+                if (App.latitude.isEmpty()) locate()
             }else{
                 XPopup.Builder(context)
                     .isDestroyOnDismiss(true)
@@ -136,6 +142,18 @@ abstract class MyBasePopUpView(context: Context) : PartShadowPopupView(context) 
             searchParam = clearBean
         }
     }
+    private fun locate() {
+        val manager = BDLocationManager.getInstance()
+        manager.registerLocationListener(object : BDAbstractLocationListener() {
+            override fun onReceiveLocation(location: BDLocation) {
+                manager.unRegisterLocationListener(this)
+                App.latitude = "" + location.latitude
+                App.longtitude = "" + location.longitude
+                searchParam = searchParam.copy(lat = App.latitude, lng = App.longtitude)
+            }
+        }).start()
+    }
+
     abstract fun getJson(): String
     /**
      * Subclasses set whichParam here; onCreate never calls it, so without a call the default

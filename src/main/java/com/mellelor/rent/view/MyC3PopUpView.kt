@@ -112,9 +112,9 @@ class MyC3PopUpView(context: Context) : PartShadowPopupView(context) {
         })
 
         findViewById<View>(R.id.ok).setOnClickListener {
-            // Keeps lowPrice at or below heightPrice. With low 3000 and high empty (0), they
-            // become 0 and 3000. Both empty still swaps and writes "0.0" into each field.
-            if (lowPrice >= heightPrice) {
+            // Two filled bounds in the wrong order are swapped; an empty one (0) stays open, so a
+            // lowest rent alone stays a lowest rent.
+            if (heightPrice > 0 && lowPrice > heightPrice) {
                 val tempPrice = heightPrice
                 heightPrice = lowPrice
                 lowPrice = tempPrice
