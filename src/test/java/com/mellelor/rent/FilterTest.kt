@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.mellelor.rent.HomeKit.home
 import com.mellelor.rent.HomeKit.house
+import com.mellelor.rent.HomeKit.reloaded
 import com.mellelor.rent.HomeKit.settle
 import com.mellelor.rent.HomeKit.startApp
 import com.mellelor.rent.HomeKit.withText
@@ -34,12 +35,6 @@ class FilterTest {
         server.publishPost(house("贵电梯", price = "2800") { hasElevator = "1" })
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val adapter = main.home.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as HouseListAdapter1
-        fun reloaded(action: () -> Unit): List<String> {
-            val before = adapter.data
-            action()
-            waitUntil { settle(); adapter.data !== before }
-            return adapter.data.map { it.title }
-        }
         fun openFilter(): FilterActivity {
             main.home.requireView().findViewById<View>(R.id.filter).performClick()
             return Robolectric.buildActivity(FilterActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -63,13 +58,13 @@ class FilterTest {
         assertEquals(picks, listOf(app.selectedGender, app.selectedRentType, app.selectedSortType, app.selectedElevator).map { it.value })
         val data = listOf(app.budgetData, app.genderData, app.rentTypeData, app.sortTypeData, app.elevatorData)
         assertEquals(listOf(1, 1, 1, 1, 1), data.map { list -> list.count { it.isSelected } })
-        assertEquals(listOf("贵电梯", "整租电梯"), reloaded { filter.findViewById<View>(R.id.search).performClick() })
+        assertEquals(listOf("贵电梯", "整租电梯"), adapter.reloaded { filter.findViewById<View>(R.id.search).performClick() })
         assertTrue(filter.isFinishing)
 
         val again = openFilter()
         again.findViewById<View>(R.id.clear).performClick()
         assertEquals(listOf(0, 0, 0, 0, 0), data.map { list -> list.count { it.isSelected } })
         assertEquals(R.drawable.filter_tv_bg_unselected, again.findViewById<ViewGroup>(R.id.budget_flow_layout).background("2000-3000"))
-        assertEquals(listOf("贵电梯", "便宜电梯", "合租电梯", "整租无梯", "整租电梯"), reloaded { again.findViewById<View>(R.id.search).performClick() })
+        assertEquals(listOf("贵电梯", "便宜电梯", "合租电梯", "整租无梯", "整租电梯"), adapter.reloaded { again.findViewById<View>(R.id.search).performClick() })
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.StubServer
 import com.alibaba.fastjson.JSON
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.baidu.mapapi.SDKInitializer
 import com.google.gson.Gson
 import com.mellelor.rent.activity.HouseDetailActivity
@@ -76,6 +77,14 @@ object HomeKit {
 
     /** Waits until [condition] holds and [layout] is at rest again, as a user would before the next gesture. */
     fun waitIdle(layout: SmartRefreshLayout, condition: () -> Boolean) = waitUntil { settle(); condition() && layout.state == RefreshState.None }
+
+    /** The titles shown once [action]'s reload has replaced this list's data. */
+    fun BaseQuickAdapter<HouseBeans.HouseItemBean, *>.reloaded(action: () -> Unit): List<String> {
+        val before = data
+        action()
+        waitUntil { settle(); data !== before }
+        return data.map { it.title }
+    }
 
     val MainActivity.home: MainFragment
         get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments[0] as MainFragment

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mellelor.rent.HomeKit.home
 import com.mellelor.rent.HomeKit.house
 import com.mellelor.rent.HomeKit.locateIn
+import com.mellelor.rent.HomeKit.reloaded
 import com.mellelor.rent.HomeKit.settle
 import com.mellelor.rent.HomeKit.startApp
 import com.mellelor.rent.HomeKit.waitIdle
@@ -37,14 +38,8 @@ class SearchTest {
 
     private fun SearchResultActivity.tap(text: String) = window.decorView.withText(text).performClick()
 
-    /** The titles shown once [action]'s reload has replaced the list. */
-    private fun SearchResultActivity.reloaded(action: () -> Unit): List<String> {
-        val adapter = findViewById<RecyclerView>(R.id.recycler_view).adapter as SearchResultAdapter
-        val before = adapter.data
-        action()
-        waitUntil { settle(); adapter.data !== before }
-        return titles()
-    }
+    private fun SearchResultActivity.reloaded(action: () -> Unit) =
+        (findViewById<RecyclerView>(R.id.recycler_view).adapter as SearchResultAdapter).reloaded(action)
 
     @Test
     fun keywordFromTheKeyboardListsAndPagesTheMatches() {
