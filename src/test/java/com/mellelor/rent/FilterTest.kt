@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.mellelor.rent.HomeKit.home
+import com.mellelor.rent.HomeKit.locateIn
 import com.mellelor.rent.HomeKit.house
 import com.mellelor.rent.HomeKit.reloaded
 import com.mellelor.rent.HomeKit.settle
@@ -32,7 +33,8 @@ class FilterTest {
         server.publishPost(house("整租无梯", price = "2500") { hasElevator = "2" })
         server.publishPost(house("合租电梯", price = "2500") { rentType = "2"; hasElevator = "1" })
         server.publishPost(house("便宜电梯", price = "800") { hasElevator = "1" })
-        server.publishPost(house("贵电梯", price = "2800") { hasElevator = "1" })
+        server.publishPost(house("贵电梯", price = "2800") { hasElevator = "1"; latitude = "31.23"; longitude = "121.47" })
+        locateIn("北京市", 39.9, 116.4)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val adapter = main.home.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as HouseListAdapter1
         fun openFilter(): FilterActivity {
@@ -53,12 +55,12 @@ class FilterTest {
         assertEquals(2000 to 3000, app.selectedMinimumValue.value to app.selectedMaximumValue.value)
         assertEquals(R.drawable.filter_tv_bg_selected, groups[0].background("2000-3000"))
         assertEquals(R.drawable.filter_tv_bg_unselected, groups[0].background("1000-2000"))
-        val picks = listOf("女", "整租", "价格降序", "有电梯")
+        val picks = listOf("女", "整租", "离我最近", "有电梯")
         picks.forEachIndexed { i, tag -> groups[i + 1].withText(tag).performClick() }
         assertEquals(picks, listOf(app.selectedGender, app.selectedRentType, app.selectedSortType, app.selectedElevator).map { it.value })
         val data = listOf(app.budgetData, app.genderData, app.rentTypeData, app.sortTypeData, app.elevatorData)
         assertEquals(listOf(1, 1, 1, 1, 1), data.map { list -> list.count { it.isSelected } })
-        assertEquals(listOf("贵电梯", "整租电梯"), adapter.reloaded { filter.findViewById<View>(R.id.search).performClick() })
+        assertEquals(listOf("整租电梯", "贵电梯"), adapter.reloaded { filter.findViewById<View>(R.id.search).performClick() })
         assertTrue(filter.isFinishing)
 
         val again = openFilter()

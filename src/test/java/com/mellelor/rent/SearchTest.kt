@@ -44,8 +44,10 @@ class SearchTest {
     @Test
     fun keywordFromTheKeyboardListsAndPagesTheMatches() {
         val server = startApp()
-        for (i in 1..12) server.publishPost(house("地铁房$i"))
+        for (i in 1..11) server.publishPost(house("地铁房$i"))
+        server.publishPost(house("地铁房12") { latitude = "31.23"; longitude = "121.47" })
         server.publishPost(house("老房子"))
+        locateIn("北京市", 39.9, 116.4)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.home.requireView().findViewById<View>(R.id.search).performClick()
         val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -58,6 +60,13 @@ class SearchTest {
         refresh.autoLoadMore()
         waitIdle(refresh) { result.titles().size == 12 }
         assertEquals((12 downTo 1).map { "地铁房$it" }, result.titles())
+
+        // 离我最近 as the first pick orders by the position the home screen took.
+        result.findViewById<View>(R.id.c2).performClick()
+        result.findViewById<RecyclerView>(R.id.first).scrollToPosition(4)
+        settle()
+        assertEquals((11 downTo 2).map { "地铁房$it" }, result.reloaded { result.tap("离我最近") })
+        result.findViewById<View>(R.id.c2).performClick()
 
         val resultEdit = result.findViewById<EditText>(R.id.edittext)
         resultEdit.setText("别墅")

@@ -164,7 +164,8 @@ class FilterActivity : AppCompatActivity() {
 
     /**
      * Hands the picks stored in App on to the home list, under the keys the search popups send. A
-     * tag's key is its place in its group, so 不限 and 综合 send nothing; gender has no key.
+     * tag's key is its place in its group, so 不限 and 综合 send nothing; gender has no key. The
+     * position goes with them, as the 附近 popup sends it, for 离我最近.
      */
     fun search() {
         val app = App.instances
@@ -173,7 +174,8 @@ class FilterActivity : AppCompatActivity() {
             highRent = app.selectedMaximumValue.value?.takeIf { it > 0 }?.toString() ?: "",
             roomRent = key(app.rentTypeData, app.selectedRentType.value),
             priceOrder = key(app.sortTypeData, app.selectedSortType.value),
-            hasElevatorm = key(app.elevatorData, app.selectedElevator.value)
+            hasElevatorm = key(app.elevatorData, app.selectedElevator.value),
+            lat = App.latitude, lng = App.longtitude
         )
         EventBus.getDefault().post(FilterParamBean(RUtils.transBean2Map2(searchParam)))
         finish()

@@ -73,11 +73,11 @@ abstract class MyBasePopUpView(context: Context) : PartShadowPopupView(context) 
             FilterBeanItem.isSelected = true
 
             // An entry with no sub-values reports its paramName as priceOrder to the listener at
-            // once, without waiting for ok or dismissing.
+            // once, without waiting for ok or dismissing, with the position that 离我最近 orders by.
             if (FilterBeanItem.value.isNotEmpty()) {
                 secondAdapter.setNewInstance(FilterBeanItem.value)
             } else {
-                val searchParam = SearchParam(priceOrder = FilterBeanItem.paramName)
+                val searchParam = SearchParam(priceOrder = FilterBeanItem.paramName, lat = App.latitude, lng = App.longtitude)
                 mOnParamSelectedListener.onParamSelected(searchParam, SearchParamAction.actionAdd, whichParam)
             }
 
