@@ -1,5 +1,6 @@
 package com.mellelor.rent
 
+import android.view.View
 import android.widget.ImageView
 import com.blankj.utilcode.util.SPStaticUtils
 import com.luck.picture.lib.PictureSelectorActivity
@@ -38,6 +39,24 @@ class AvatarTest {
         assertEquals(key, SPStaticUtils.getString("headImgUrl"))
         assertArrayEquals(picked.readBytes(), server.ossObject("know-renting", key))
         waitUntil { MeTab.shows(icon, 0x2255CC) }
+    }
+
+    @Test
+    fun leavingTheMeTabBeforeTheUploadEndsStillSendsIt() {
+        val server = StandIns.start()
+        val userId = MeTab.login(server)
+        val (main, me) = MeTab.open()
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        me.requireView().findViewById<ImageView>(R.id.icon).performClick()
+        val picked = File(main.cacheDir, "picked.png").apply { writeBytes(MeTab.png(0x2255CC)) }
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = picked.path; compressPath = picked.path; isCompressed = true }))
+        main.findViewById<View>(R.id.mainFragment).performClick()
+        waitUntil { server.user(userId)!!["headImgUrl"].asString.isNotEmpty() }
+        HomeKit.settle()
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(server.user(userId)!!["headImgUrl"].asString, SPStaticUtils.getString("headImgUrl"))
     }
 
     @Test

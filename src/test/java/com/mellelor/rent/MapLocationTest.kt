@@ -2,6 +2,7 @@ package com.mellelor.rent
 
 import android.Manifest
 import android.location.Address
+import android.location.LocationManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
@@ -44,7 +45,12 @@ class MapLocationTest {
         placeAt("国贸", "建国门外大街1号")
         fragment.requireView().findViewById<PPView>(R.id.ppview).row("地址").findViewById<TextView>(R.id.tv).performClick()
         val toMap = shadowOf(main).nextStartedActivityForResult
-        val map = Robolectric.buildActivity(MapActivityOld::class.java, toMap.intent).setup().get()
+        val updates = shadowOf(main.getSystemService(LocationManager::class.java))
+        val before = updates.locationUpdateListeners.toList()
+        val opened = Robolectric.buildActivity(MapActivityOld::class.java, toMap.intent).setup()
+        val map = opened.get()
+        val mapsOwn = updates.locationUpdateListeners - before.toSet()
+        assertEquals(false, mapsOwn.isEmpty())
         waitUntil { map.findViewById<TextView>(R.id.address).text == "建国门外大街1号" }
         assertEquals("北京市国贸", map.findViewById<TextView>(R.id.cityAndArea).text)
 
@@ -57,6 +63,8 @@ class MapLocationTest {
         waitUntil { map.findViewById<TextView>(R.id.address).text == "工体北路8号" }
         map.tap(R.id.next)
         assertEquals(101, shadowOf(map).resultCode)
+        opened.pause().stop().destroy()
+        assertEquals(emptyList<Any>(), updates.locationUpdateListeners.filter { it in mapsOwn })
         shadowOf(main).receiveResult(toMap.intent, 101, shadowOf(map).resultIntent)
         idle()
 

@@ -313,6 +313,7 @@ public class MapActivityOld extends OldBaseActivity implements OnGetGeoCoderResu
         super.onDestroy();
         // 地图销毁
         mMapView.onDestroy();
+        mLocationClient.stop();
     }
 
     @Override

@@ -30,9 +30,8 @@ class PromotionPriceAdapter(layoutResId: Int) : BaseQuickAdapter<PromotionPrice,
         holder.serviceTime.text = item.serviceTime
         holder.price.text = item.price
         holder.originalPrice.text = item.originPrice
-        // This sets the flags to strike-through alone on every bind, rather than adding it to the
-        // existing flags.
-        holder.originalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the existing flags, which keeps anti-aliasing.
+        holder.originalPrice.paint.flags = holder.originalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
     class PromotionPriceHolder(view: View) : BaseViewHolder(view) {

@@ -17,6 +17,7 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.mellelor.rent.App
 import com.mellelor.rent.R
 import com.mellelor.rent.RentConfigs
@@ -222,10 +223,10 @@ class MeFragment : Fragment() {
                     publishImgBean.url = requestUrl
                     SPStaticUtils.put("headImgUrl", publishImgBean.url)
                     // The upload callback may arrive off the main thread, so the view update is
-                    // posted to Dispatchers.Main.
+                    // posted to Dispatchers.Main; a fragment left meanwhile has no context to show it.
                     GlobalScope.launch(Dispatchers.Main) {
                         fragmentMeBinding.icon.loadWithAnimation(
-                            context!!,
+                            context ?: return@launch,
                             OSSUtil.ossUrl(publishImgBean.url)
                         )
                     }
@@ -234,7 +235,7 @@ class MeFragment : Fragment() {
                     loginViewModel.uploadUser(uploadUserInfo)
                 }
 
-                // Failures are only logged; progress keeps its last value and nothing is retried.
+                // Failures are logged and told; progress keeps its last value and nothing is retried.
                 override fun onFailure(
                     request: PutObjectRequest,
                     clientExcepion: ClientException?,
@@ -242,6 +243,7 @@ class MeFragment : Fragment() {
                 ) {
                     clientExcepion?.printStackTrace()
                     val string = clientExcepion?.toString()
+                    ToastUtils.showLong("头像上传失败")
                 }
             }) { request, currentSize, totalSize ->
             val progress = (100 * currentSize / totalSize).toInt()

@@ -62,8 +62,8 @@ public class Base64Util {
 
         // Returns true only when open, write, flush and close all succeed. An existing file at
         // targetPath is overwritten.
-        try {
-            OutputStream out = new FileOutputStream(targetPath);
+        // The stream is closed on failure too.
+        try (OutputStream out = new FileOutputStream(targetPath)) {
 
             out.write(buffer);
             out.flush();

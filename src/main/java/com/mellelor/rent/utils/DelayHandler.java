@@ -35,7 +35,9 @@ public class DelayHandler extends Handler {
     private void startActivity(String targetClass) {
         try {
             Class<?> aClass = Class.forName(targetClass);
-            reference.get().startActivity(new Intent(App.instances, aClass));
+            // A collected activity has nothing left to start from.
+            Activity activity = reference.get();
+            if (activity != null) activity.startActivity(new Intent(App.instances, aClass));
         } catch (ClassNotFoundException e) {
             // Unknown class names are only printed.
             e.printStackTrace();
