@@ -76,6 +76,7 @@ class LoginTest {
 
     @Test fun wrongCodeStaysAndAFreshCodeCanBeSentAfterTheCountdown() {
         val screen = codeScreen(otherLoginWay(), phone)
+        assertFalse(screen.binding.countDown.isEnabled)
         screen.binding.verificationCodeEditText.setText("%06d".format((server.lastSmsCode(phone).toInt() + 1) % 1000000))
         waitUntil { toastText() == "出错了，再试一次" }
         assertNull(shadowOf(screen).peekNextStartedActivity())
@@ -84,7 +85,9 @@ class LoginTest {
 
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS)
         assertEquals("重新发送验证码", screen.binding.countDown.text.toString())
+        assertTrue(screen.binding.countDown.isEnabled)
         screen.binding.countDown.performClick()
+        assertFalse(screen.binding.countDown.isEnabled)
         waitUntil { toastText() == "验证码已发送请注意查收" }
         screen.binding.verificationCodeEditText.setText(server.lastSmsCode(phone))
         waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
@@ -108,8 +111,10 @@ class LoginTest {
         clear.performClick()
         assertEquals("" to View.INVISIBLE, number.text.toString() to clear.visibility)
         number.setText(phone)
-        screen.findViewById<View>(R.id.get_security_code_view).performClick()
+        val send = screen.findViewById<View>(R.id.get_security_code_view)
+        send.performClick()
         waitUntil { screen.findViewById<TextView>(R.id.get_security_code_tv).text.endsWith("s后重试") }
+        assertFalse(send.isEnabled)
         screen.findViewById<EditText>(R.id.verify_code).setText(server.lastSmsCode(phone))
         val login = screen.findViewById<View>(R.id.login)
         assertTrue(login.isEnabled)
@@ -119,6 +124,18 @@ class LoginTest {
         assertNull(shadowOf(screen).nextStartedActivity)
         assertTrue(screen.isFinishing)
         return next
+    }
+
+    @Test fun oneScreenFailedSendSaysSoAndCanBeTappedAgain() {
+        val screen = Robolectric.buildActivity(LoginWithVerifyCodeActivity::class.java).setup().get()
+        screen.findViewById<EditText>(R.id.et_phone_num).setText(phone)
+        App.serverUrl = "http://127.0.0.1:1/"
+        val send = screen.findViewById<View>(R.id.get_security_code_view)
+        send.performClick()
+        waitUntil { toastText() != null }
+        assertEquals("出错了，再试一次", toastText())
+        assertTrue(send.isEnabled)
+        assertEquals("发送验证码", screen.findViewById<TextView>(R.id.get_security_code_tv).text.toString())
     }
 
     @Test fun oneScreenLoginGoesOnByLocationPermission() {

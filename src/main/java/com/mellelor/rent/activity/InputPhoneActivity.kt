@@ -60,6 +60,7 @@ class InputPhoneActivity : KTBaseActivity() {
 
             override fun onFailure(t: Throwable) {
                 LogUtils.d(t.toString())
+                ToastUtils.showLong("出错了，再试一次")
             }
         })
     }

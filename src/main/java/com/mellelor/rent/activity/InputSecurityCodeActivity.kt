@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.SPStaticUtils
 class InputSecurityCodeActivity : KTBaseActivity() {
 
     lateinit var binding: ActivityInputSecutiryCodeBinding
+    private var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,6 +53,7 @@ class InputSecurityCodeActivity : KTBaseActivity() {
 
                              override fun onFailure(t: Throwable?) {
                                  LogUtils.d(t.toString())
+                                 ToastUtils.showLong("出错了，再试一次")
                              }
 
                          })
@@ -69,6 +71,7 @@ class InputSecurityCodeActivity : KTBaseActivity() {
         })
 
         binding.countDown.setOnClickListener {
+            binding.countDown.isEnabled = false
             binding.countDown.setTextColor(resources.getColor(R.color.tv_gray))
             binding.verificationCodeEditText.setText("")
             getSecurityCode()
@@ -90,7 +93,9 @@ class InputSecurityCodeActivity : KTBaseActivity() {
 
 
     private fun countDown() {
-        object : CountDownTimer(getCountDownTotalTime(), 1000) {
+        // Resend stays off until the countdown ends, so one code request and one timer run at a time.
+        binding.countDown.isEnabled = false
+        timer = object : CountDownTimer(getCountDownTotalTime(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 if (millisUntilFinished > 0) {
                     binding.countDown.text = (millisUntilFinished / 1000).toString() + "s" + " 后重新发送"
@@ -100,6 +105,7 @@ class InputSecurityCodeActivity : KTBaseActivity() {
             override fun onFinish() {
                 binding.countDown.text = "重新发送验证码"
                 binding.countDown.setTextColor(resources.getColor(R.color.theme_color))
+                binding.countDown.isEnabled = true
             }
         }.start()
     }
@@ -113,8 +119,16 @@ class InputSecurityCodeActivity : KTBaseActivity() {
 
             override fun onFailure(t: Throwable) {
                 LogUtils.d(t.toString())
+                ToastUtils.showLong("出错了，再试一次")
+                binding.countDown.setTextColor(resources.getColor(R.color.theme_color))
+                binding.countDown.isEnabled = true
             }
         })
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
     private fun getCountDownTotalTime(): Long {

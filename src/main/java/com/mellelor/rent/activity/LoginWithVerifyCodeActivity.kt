@@ -34,6 +34,7 @@ class LoginWithVerifyCodeActivity : KTBaseActivity() {
 
     private lateinit var  binding: ActivityLoginWithVeryfyCodeBinding
     private lateinit var  loginViewModel: LoginViewModel
+    private var countDownDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,7 +94,7 @@ class LoginWithVerifyCodeActivity : KTBaseActivity() {
     }
 
     private fun getSecurityCode(){
-        binding.getSecurityCodeTv.isEnabled = false
+        binding.getSecurityCodeView.isEnabled = false
         val phone = binding.etPhoneNum.text.toString()
         loginViewModel.getVerifyCode(phone, object : BaseCallBack<String>() {
             override fun onSuccess(bean: String) {
@@ -103,10 +104,9 @@ class LoginWithVerifyCodeActivity : KTBaseActivity() {
 
             override fun onFailure(t: Throwable) {
                 LogUtils.d(t.toString())
-                ToastUtils.showLong("验证码已发送请注意查收")
-                // Both outcomes start the countdown, so the send button stays locked for
-                // countDownTime seconds either way.
-                countDown()
+                ToastUtils.showLong("出错了，再试一次")
+                // No code went out, so the send button is unlocked at once for another try.
+                binding.getSecurityCodeView.isEnabled = true
             }
 
         })
@@ -127,7 +127,7 @@ class LoginWithVerifyCodeActivity : KTBaseActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object: io.reactivex.Observer<Long> {
                 override fun onError(e: Throwable) {}
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) { countDownDisposable = d }
                 override fun onNext(aLong: Long) {
                     // For example, aLong 0 shows "120s后重试" and aLong 119 shows "1s后重试".
                     binding.getSecurityCodeTv.text = "${countDownTime-aLong}s后重试"
@@ -137,6 +137,11 @@ class LoginWithVerifyCodeActivity : KTBaseActivity() {
                     binding.getSecurityCodeView.isEnabled = true
                 }
             })
+    }
+
+    override fun onDestroy() {
+        countDownDisposable?.dispose()
+        super.onDestroy()
     }
 
      fun clear(){

@@ -24,6 +24,7 @@ import com.elvotec.common.bean.LoginType
  */
 open class SplashActivity  : KTBaseActivity(){
     private lateinit var binding: ActivitySplashBinding
+    private var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +51,7 @@ open class SplashActivity  : KTBaseActivity(){
     private fun countDown() {
         val total = getCountDownTotalTime()
         // The tick interval is unused because onTick is empty; only onFinish matters.
-        object : CountDownTimer(total, 1000) {
+        timer = object : CountDownTimer(total, 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
             }
@@ -83,6 +84,12 @@ open class SplashActivity  : KTBaseActivity(){
                 finish()
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        // Leaving the splash before the delay ends opens no next screen.
+        timer?.cancel()
+        super.onDestroy()
     }
 
 

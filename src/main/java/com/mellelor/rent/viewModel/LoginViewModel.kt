@@ -80,7 +80,7 @@ open class LoginViewModel @Inject constructor():BaseViewModel() {
 
     /**
      * This posts the same login request as login() and delivers its result to
-     * loginWithSMSLiveData, not to loginWithOneKey.
+     * loginWithSMSLiveData (a failure to loginWithSMSError), not to loginWithOneKey.
      */
     fun loginWithOneKey(opToken:String, token:String, operator:String) {
         val api = retrofit.create(HouseApi::class.java)
@@ -99,6 +99,7 @@ open class LoginViewModel @Inject constructor():BaseViewModel() {
 
             override fun onFailure(t: Throwable) {
                 LogUtils.d(t.message)
+                loginWithSMSError.postValue(false)
             }
         })
     }
@@ -230,11 +231,11 @@ open class LoginViewModel @Inject constructor():BaseViewModel() {
 
             override fun onFailure(
                 request: PutObjectRequest,
-                clientExcepion: ClientException,
-                serviceException: ServiceException
+                clientExcepion: ClientException?,
+                serviceException: ServiceException?
             ) {
-                clientExcepion.printStackTrace()
-                clientExcepion.toString()
+                clientExcepion?.printStackTrace()
+                clientExcepion?.toString()
             }
         }, OSSProgressCallback<PutObjectRequest> { request, currentSize, totalSize ->
             Log.d("PutObject", "currentSize: $currentSize totalSize: $totalSize")

@@ -21,7 +21,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 
 /**
  * Receives WeChat SDK callbacks; onResp treats every response as a SendAuth.Resp and finishes on
- * deny, cancel or after navigating on.
+ * deny, cancel, any other error, a failed login or after navigating on.
  */
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,9 +72,11 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
                         }
 
-                        // Only logs, so the activity stays open and nothing else happens.
+                        // Tells the user and closes, back to the login choice.
                         override fun onFailure(t: Throwable) {
                             LogUtils.d("出错了，再试一次")
+                            ToastUtils.showLong("出错了，再试一次")
+                            finish()
                         }
                     })
                 }
@@ -85,7 +87,10 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 ToastUtils.showLong("用户取消")
                 finish()
             }
-            else -> ToastUtils.showLong("其他")
+            else -> {
+                ToastUtils.showLong("其他")
+                finish()
+            }
         }
     }
 
