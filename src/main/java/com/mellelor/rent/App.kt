@@ -81,7 +81,7 @@ class App : Hilt_App() {
         "阳台" to mapOf("true" to R.mipmap.balcony, "false" to R.mipmap.balcony_gray),
         "空调" to mapOf("true" to R.mipmap.air_conditioner, "false" to R.mipmap.air_conditioner_gray),
         "衣柜" to mapOf("true" to R.mipmap.closet, "false" to R.mipmap.closet_gray),
-        "冰箱" to mapOf("true" to R.mipmap.refrigerator, "false" to R.mipmap.tv_gray),
+        "冰箱" to mapOf("true" to R.mipmap.refrigerator, "false" to R.mipmap.refrigerator_gray),
         "燃气灶" to mapOf("true" to R.mipmap.gas_stove, "false" to R.mipmap.gas_stove_gray),
         "Wi-Fi" to mapOf("true" to R.mipmap.wifi_black, "false" to R.mipmap.wifi_gray),
         "独卫" to mapOf("true" to R.mipmap.toliet, "false" to R.mipmap.toilet_gray)

@@ -91,7 +91,7 @@ public class BDLocationManager {
 
     /**
      * Each call resets isFirstLoc, so only the first fix after the call stores coordinates and
-     * starts a geocode. Later fixes do nothing.
+     * starts a geocode. Later fixes do nothing until that geocode has failed.
      */
     public void getCity(OnGetCityListener onGetCityListener) {
         this.mOnGetCityListener = onGetCityListener;
@@ -114,7 +114,8 @@ public class BDLocationManager {
                         @Override
                         public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
                             // The city is reported, and the listener removed and client stopped,
-                            // only on a successful result that has at least one POI.
+                            // only on a successful result that has at least one POI. Otherwise the
+                            // next fix is geocoded in turn.
                             if (reverseGeoCodeResult != null && reverseGeoCodeResult.error == SearchResult.ERRORNO.NO_ERROR) {
                                 List<PoiInfo> allPoi = reverseGeoCodeResult.getPoiList();
                                 if (allPoi != null && allPoi.size() > 0) {
@@ -123,8 +124,10 @@ public class BDLocationManager {
                                     getInstance().unRegisterLocationListener(locationListener);
                                     // 取消
                                     mLocationClient.stop();
+                                    return;
                                 }
                             }
+                            isFirstLoc = true;
                         }
                     });
                     getInstance().search(ll);

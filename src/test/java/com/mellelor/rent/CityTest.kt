@@ -1,5 +1,8 @@
 package com.mellelor.rent
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -82,5 +85,23 @@ class CityTest {
         settle()
         assertEquals("上海市", main.home.requireView().findViewById<TextView>(R.id.city).text.toString())
         assertTrue(runCatching { main.window.decorView.withText("确定") }.isFailure)
+    }
+
+    @Test
+    fun aCityFoundOnlyAtALaterFixReloadsTheListLoadedForNoCity() {
+        val server = startApp()
+        for (city in listOf("北京", "上海")) server.publishPost(house("${city}1", city = "${city}市"))
+        shadowOf(App.instances).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val refresh = main.home.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        waitIdle(refresh) { main.titles().size == 2 }
+        val gps = shadowOf(App.instances.getSystemService(LocationManager::class.java))
+        gps.simulateLocation(Location(LocationManager.GPS_PROVIDER)) // the geocoder finds no place
+        settle()
+        locateIn("上海市")
+        gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.23; longitude = 121.47; elapsedRealtimeNanos = 2_000_000_000 })
+        waitIdle(refresh) { true }
+        assertEquals("上海市", SPStaticUtils.getString("userSelectedCity"))
+        assertEquals(listOf("上海1"), main.titles())
     }
 }

@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.content.pm.ResolveInfo
+import android.location.LocationManager
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
@@ -21,6 +22,7 @@ import com.mellelor.rent.activity.MyFollowsActivity
 import com.mellelor.rent.activity.PermissionActivity
 import com.mellelor.rent.bean.HouseBean
 import com.mellelor.rent.retrofit.BaseCallBack
+import com.mellelor.rent.utils.GPSUtils
 import com.mellelor.rent.viewModel.LoginViewModel
 import com.mellelor.rent.viewModel.PublishViewModel
 import org.junit.Assert.assertEquals
@@ -66,6 +68,17 @@ class CommonClassesTest {
         val popup = views(screen.window.decorView).single { it is ConfirmPopupView }
         views(popup).single { it is TextView && it.text == "去设置" }.performClick()
         assertTrue(settings.filterEquals(shadowOf(app).nextStartedActivity))
+    }
+
+    @Test
+    fun gpsUtilsGivesNoPositionWhileNoProviderIsOn() {
+        val app = RuntimeEnvironment.getApplication()
+        val providers = shadowOf(app.getSystemService(LocationManager::class.java))
+        providers.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        providers.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        val gps = GPSUtils.getInstance(app)
+        assertNull(gps.lat)
+        assertNull(gps.long)
     }
 
     @Test

@@ -310,7 +310,7 @@ class MainFragment : Fragment() {
                 SPUtils.getInstance().put("currentCity", city)
                 // Substring matching in either direction treats a short and a long form of the
                 // same city name as the same city. With no stored selection, the located city is
-                // adopted without asking.
+                // adopted without asking and the list, loaded for no city, is reloaded for it.
                 userSelectedCity = SPUtils.getInstance().getString("userSelectedCity")
                 //是否切换城市
                 if (userSelectedCity.isEmpty() || city.contains(userSelectedCity) || userSelectedCity.contains(
@@ -319,8 +319,10 @@ class MainFragment : Fragment() {
                 ) {
                     // The text change is posted to the view's queue because the location
                     // callback's thread is not guaranteed.
+                    val reload = userSelectedCity.isEmpty()
                     fragmentMainBinding.city.post {
                         fragmentMainBinding.city.text = city
+                        if (reload) switchCity()
                     }
                     SPUtils.getInstance().put("userSelectedCity", city)
                 } else {

@@ -51,6 +51,8 @@ public class GPSUtils {
             // no provider available: open the location settings
             Intent intent = new Intent();
             intent.setAction("android.settings.LOCATION_SOURCE_SETTINGS");
+            // Needed when the context kept is not an activity's.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             mContext.startActivity(intent);
             return result;
         }
@@ -66,15 +68,18 @@ public class GPSUtils {
 
     }
 
+    /** Null, as getLngAndLat, when no provider is enabled. */
     public String getLat() {
+        String lngAndLat = getLngAndLat();
         // Index 0 is latitude in the string built above.
-        return getLngAndLat().split(",")[0];
+        return lngAndLat == null ? null : lngAndLat.split(",")[0];
 
     }
 
     public String getLong() {
+        String lngAndLat = getLngAndLat();
         // Index 1 is longitude.
-        return getLngAndLat().split(",")[1];
+        return lngAndLat == null ? null : lngAndLat.split(",")[1];
 
     }
 

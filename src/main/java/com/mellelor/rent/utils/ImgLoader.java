@@ -21,6 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class ImgLoader {
@@ -71,6 +72,11 @@ public class ImgLoader {
             public void onSuccess(GetObjectRequest getObjectRequest, GetObjectResult getObjectResult) {
                 InputStream objectContent = getObjectResult.getObjectContent();
                 Bitmap bitmap = BitmapFactory.decodeStream(objectContent);
+                try {
+                    objectContent.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 // Posted so the bitmap is set on the view's UI thread.
                 imageView.post(() -> imageView.setImageBitmap(bitmap));
 
@@ -124,6 +130,15 @@ public class ImgLoader {
                     });
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // Closing again after the close above does nothing.
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
