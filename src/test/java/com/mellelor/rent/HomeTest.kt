@@ -53,5 +53,11 @@ class HomeTest {
         val started = shadowOf(main).nextStartedActivity
         assertEquals(HouseDetailActivity::class.java.name, started.component!!.className)
         assertEquals("北京11", (started.getSerializableExtra("houseItemBean") as HouseBeans.HouseItemBean).title)
+
+        // An ordinary post has no price: its card shows none.
+        server.publishPost(house("北京帖子", price = ""))
+        refresh.autoRefresh()
+        waitIdle(refresh) { adapter.data[0].title == "北京帖子" }
+        assertEquals("", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.price).text.toString())
     }
 }

@@ -72,8 +72,13 @@ class SearchTest {
         resultEdit.setText("别墅")
         resultEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val empty = result.findViewById<View>(R.id.empty)
-        waitUntil { settle(); empty.visibility == View.VISIBLE }
+        waitIdle(refresh) { empty.visibility == View.VISIBLE }
         assertEquals("暂无数据", empty.findViewById<TextView>(R.id.empty_tv).text)
+
+        // The clear button, then search, lists every post again.
+        result.findViewById<View>(R.id.close).performClick()
+        assertEquals(listOf("老房子") + (11 downTo 3).map { "地铁房$it" },
+            result.reloaded { resultEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH) })
     }
 
     @Test
@@ -94,6 +99,9 @@ class SearchTest {
         result.findViewById<View>(R.id.c3).performClick()
         result.tap("整租")
         result.tap("南")
+        // A lone "." typed first is no price yet.
+        result.findViewById<EditText>(R.id.low_price).setText(".")
+        result.findViewById<EditText>(R.id.height_price).setText(".")
         result.findViewById<EditText>(R.id.low_price).setText("1000")
         result.findViewById<EditText>(R.id.height_price).setText("2000")
         assertEquals(listOf("近整南", "远整南"), result.reloaded { result.tap("确定") })

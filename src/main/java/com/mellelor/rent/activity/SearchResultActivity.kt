@@ -67,11 +67,10 @@ class SearchResultActivity : KTBaseActivity() {
 
         binding.edittext.addTextChangedListener(object : TextChangedListener() {
             override fun afterTextChanged(s: Editable?) {
-                // Clearing the field does not update searchContent, so the previous text stays in
-                // effect until new text is typed.
+                // Clearing the field clears searchContent too, so the next search is unfiltered.
+                searchContent = s.toString()
                 if (s.toString().isNotEmpty()) {
                     binding.close.visibility = View.VISIBLE
-                    searchContent = s.toString()
                 }
             }
         })
@@ -165,7 +164,8 @@ class SearchResultActivity : KTBaseActivity() {
         }
         houseViewModel.getHouseMutableLiveData.observe(this) {
             it?.let { bean ->
-                if (bean.list.isEmpty()) {
+                // An empty load-more page keeps the items already shown.
+                if (bean.list.isEmpty() && refreshState != RefreshState.Loading) {
                     binding.empty.visibility = View.VISIBLE
                     binding.empty.findViewById<TextView>(R.id.empty_tv).text = "暂无数据"
                     binding.recyclerView.visibility = View.INVISIBLE
@@ -271,13 +271,16 @@ class SearchResultActivity : KTBaseActivity() {
 
     /**
      * This merges into the existing parameters without clearing them. Non-empty text overwrites
-     * content, title and address together, so all three fields search the same string.
+     * content, title and address together, so all three fields search the same string; empty
+     * text drops title and address, so no earlier text is searched.
      */
     fun changeSearchParam(map: MutableMap<String, Any>) {
         if (searchContent.isNotEmpty()) {
             map.put("content", searchContent)
             map.put("title", searchContent)
             map.put("address", searchContent)
+        } else {
+            searchParams.keys.removeAll(listOf("title", "address"))
         }
         searchParams.putAll(map)
     }

@@ -24,8 +24,8 @@ class HouseListAdapter1(layoutResId: Int) :
             OSSUtil.ossUrl(houseHouseItemBean.coverImage.imageUrl))
         houseListViewHolder.houseTitle.text = houseHouseItemBean.title
         // Parses the price as a float and drops the fraction, so "1500.75" shows "1500". A
-        // non-numeric price throws NumberFormatException.
-        houseListViewHolder.price.text = houseHouseItemBean.price.toFloat().toInt().toString()
+        // non-numeric price, such as an ordinary post's empty one, shows as it is.
+        houseListViewHolder.price.text = houseHouseItemBean.price.toFloatOrNull()?.toInt()?.toString() ?: houseHouseItemBean.price
         houseListViewHolder.houseInfo.text =
             houseHouseItemBean.houseType + " | " + houseHouseItemBean.houseArea + " ㎡"
 

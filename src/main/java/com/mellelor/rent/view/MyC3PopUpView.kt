@@ -99,15 +99,15 @@ class MyC3PopUpView(context: Context) : PartShadowPopupView(context) {
         lowPriceTv = findViewById(R.id.low_price)
         heightPriceTv.addTextChangedListener(object : TextChangedListener() {
             override fun afterTextChanged(s: Editable) {
-                // Empty text counts as 0; any other text must parse as a float.
+                // Empty text, or text that is no number yet (a lone "." or "-"), counts as 0.
                 heightPrice =
-                    if (s.toString().isNotEmpty()) s.toString().toFloat() else 0f
+                    s.toString().toFloatOrNull() ?: 0f
             }
         })
 
         lowPriceTv.addTextChangedListener(object : TextChangedListener() {
             override fun afterTextChanged(s: Editable) {
-                lowPrice = if (s.toString().isNotEmpty()) s.toString().toFloat() else 0f
+                lowPrice = s.toString().toFloatOrNull() ?: 0f
             }
         })
 
