@@ -3,6 +3,7 @@ package com.mellelor.rent
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mellelor.rent.PublishKit.image
 import com.mellelor.rent.PublishKit.mainScreen
@@ -16,14 +17,19 @@ import com.mellelor.rent.activity.inputHouseInfo.HouseImageActivity
 import com.mellelor.rent.activity.inputHouseInfo.HouseInfoActivity
 import com.mellelor.rent.activity.inputHouseInfo.IntroduceHouseActivity
 import com.mellelor.rent.adapter.MyPublishAdapter
+import com.elvotec.common.oss.OSSUtil
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class HouseInfoStepsTest {
@@ -51,16 +57,38 @@ class HouseInfoStepsTest {
         assertFalse(info.findViewById<android.view.View>(R.id.next).isEnabled)
         info.findViewById<EditText>(R.id.floor).setText("6")
         info.tap(R.id.next)
+        // Opened anew, the step shows the draft's rent type again.
+        assertEquals("合租", Robolectric.buildActivity(HouseInfoActivity::class.java).setup().get().findViewById<TextView>(R.id.rent_type2).text.toString())
 
         val images = next<HouseImageActivity>(info)
         val grid = images.findViewById<RecyclerView>(R.id.recycler_view)
         pickImages(images, grid.getChildAt(0), image("x"), image("y"), image("z"))
         waitUntil { images.publishViewModel.publishImgBeans.count { it.url.isNotEmpty() } == 3 }
         settle()
+        val uploaded = images.publishViewModel.publishImgBeans.map { it.url }
         grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.delete_img).performClick()
         settle()
+        // The picture that moved up into the deleted one's place is the one deleted next.
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.delete_img).performClick()
+        settle()
+        assertEquals(listOf(uploaded[0], ""), images.publishViewModel.publishImgBeans.map { it.url })
+        assertEquals(2, grid.adapter!!.itemCount)
+
+        // A video, which the gallery offers too, is not compressed: it is sent from its own path.
+        pickImages(images, grid.getChildAt(grid.childCount - 1))
+        val video = File.createTempFile("video", ".mp4").apply { writeBytes(ByteArray(2048)) }
+        PictureSelectionConfig.listener.onResult(listOf(LocalMedia().apply { path = "content://media/external/video/media/7"; realPath = video.path }))
+        waitUntil { images.publishViewModel.publishImgBeans[0].url.isNotEmpty() }
+        // A picture whose upload fails says so, and the cover stays an uploaded one.
+        val oss = OSSUtil.endpoint
+        OSSUtil.endpoint = "http://127.0.0.1:1"
+        settle()
+        pickImages(images, grid.getChildAt(grid.childCount - 1), image("w"))
+        waitUntil { toastText() != null }
+        assertTrue(toastText()!!, toastText()!!.contains("Exception"))
+        OSSUtil.endpoint = oss
         val keys = images.publishViewModel.publishImgBeans.map { it.url }.filter { it.isNotEmpty() }
-        assertEquals(3, grid.adapter!!.itemCount)
+        assertEquals(video.readBytes().toList(), server.ossObject("know-renting", keys[0]).toList())
         images.tap(R.id.next)
 
         val intro = next<IntroduceHouseActivity>(images)

@@ -10,9 +10,13 @@ import com.mellelor.rent.HomeKit.settle
 import com.mellelor.rent.HomeKit.startApp
 import com.mellelor.rent.HomeKit.withText
 import com.mellelor.rent.ppview.PPViewActivity
+import com.alibaba.fastjson.JSON
+import com.mellelor.rent.ppview.PPBean
 import com.mellelor.rent.view.PPView
+import com.mellelor.rent.view.TvClickedListener
 import com.mellelor.rent.viewModel.PublishViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +43,16 @@ class PPViewActivityTest {
         form.withText("普通帖子").performClick()
         assertEquals("2", draft.postType)
         assertEquals(2, form.childCount)
+
+        // With two text rows, each one's listeners get and style that row.
+        form.setData(JSON.parseObject(App.postTypes.replace("InputTypeNum", "InputTypeString"), PPBean::class.java))
+        val area = form.row("面积").findViewById<TextView>(R.id.tv)
+        var clicked: TextView? = null
+        form.setTvClickedListener(object : TvClickedListener { override fun clicked(tv: TextView) { clicked = tv } })
+        area.performClick()
+        area.text = "70"
+        assertEquals(screen.getColor(R.color.theme_color), area.currentTextColor)
+        assertSame(area, clicked)
+        assertEquals("70", draft.houseArea)
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PublishPostTest {
@@ -51,5 +52,11 @@ class PublishPostTest {
 
         main.tap(R.id.mainFragment)
         waitUntil { settle(); (main.home.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as? HouseListAdapter1)?.data?.map { it.title } == listOf("朝南两居") }
+
+        // Back on the publish tab, a new fragment does not show the earlier result again.
+        val toasts = ShadowToast.shownToastCount()
+        publishTab(main)
+        settle()
+        assertEquals(toasts, ShadowToast.shownToastCount())
     }
 }

@@ -6,7 +6,15 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
+import com.elvotec.common.oss.OSSUtil
+import com.elvotec.common.retrofit.SimpleBaseCallBack
 import com.elvotec.common.ui.view.VerticalProgressBar
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.mellelor.rent.bean.BaseBean
+import com.mellelor.rent.ppview.PPBean
+import com.mellelor.rent.viewModel.PublishViewModel
+import com.sun.net.httpserver.HttpServer
 import com.mellelor.rent.PublishKit.fillRental
 import com.mellelor.rent.PublishKit.image
 import com.mellelor.rent.PublishKit.mainScreen
@@ -27,6 +35,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class PublishRulesTest {
@@ -39,9 +51,9 @@ class PublishRulesTest {
     private val grid by lazy { root.findViewById<RecyclerView>(R.id.recycler_view) }
     private val bean get() = fragment.publishViewModel.houseBeanData.value!!
 
-    private fun addImage(name: String) {
+    private fun addImage(vararg names: String) {
         settle()
-        pickImages(main, grid.getChildAt(grid.childCount - 1), image(name))
+        pickImages(main, grid.getChildAt(grid.childCount - 1), *names.map { image(it) }.toTypedArray())
     }
 
     @Test
@@ -126,5 +138,63 @@ class PublishRulesTest {
         assertEquals(2, bean.imageList.size)
         publish.performClick()
         waitUntil { toastText() == "发布失败" }
+    }
+
+    @Test
+    fun aPickWhileAnotherUploadsSendsOnlyItsOwnFiles() {
+        startApp()
+        // Takes the connection but never answers, so the upload stays in progress.
+        val hold = ServerSocket(0)
+        val oss = OSSUtil.endpoint
+        OSSUtil.endpoint = "http://127.0.0.1:${hold.localPort}"
+        addImage("a")
+        OSSUtil.endpoint = oss
+        // A video, which the gallery offers too, is not compressed: it is sent from its own path.
+        addImage()
+        PictureSelectionConfig.listener.onResult(listOf(LocalMedia().apply { path = "content://media/external/video/media/7"; realPath = image("v").path }))
+        waitUntil { bean.imageList.isNotEmpty() }
+        runCatching { waitUntil(1000) { bean.imageList.size > 1 } }
+        assertEquals(listOf(true, false, false), fragment.publishViewModel.publishImgBeans.map { it.url.isNotEmpty() })
+        hold.close()
+        waitUntil { toastText() != null }
+    }
+
+    @Test
+    fun aPictureDeletedWhileItUploadsStaysOutOfThePost() {
+        startApp()
+        val hold = ServerSocket(0)
+        val oss = OSSUtil.endpoint
+        OSSUtil.endpoint = "http://127.0.0.1:${hold.localPort}"
+        addImage("a")
+        OSSUtil.endpoint = oss
+        val picture = fragment.publishViewModel.publishImgBeans[0]
+        waitUntil { settle(); grid.findViewHolderForAdapterPosition(0)?.itemViewType == 1 }
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.delete_img).performClick()
+        // The upload then succeeds.
+        hold.accept().use { s ->
+            val request = s.getInputStream().bufferedReader(Charsets.ISO_8859_1)
+            val head = generateSequence { request.readLine() }.takeWhile { it.isNotEmpty() }.toList()
+            request.skip(head.first { it.startsWith("Content-Length", true) }.substringAfter(":").trim().toLong())
+            s.getOutputStream().write("HTTP/1.1 200 OK\r\nETag: \"a\"\r\nContent-Length: 0\r\n\r\n".toByteArray())
+            waitUntil { picture.url.isNotEmpty() }
+        }
+        settle()
+        assertEquals(0, bean.imageList.size)
+    }
+
+    @Test
+    fun theClassifyQuerySendsTheNameAskedFor() {
+        startApp()
+        val asked = CompletableFuture<String>()
+        val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        http.createContext("/") { asked.complete(it.requestBody.readBytes().decodeToString()); it.sendResponseHeaders(500, -1); it.close() }
+        http.start()
+        App.serverUrl = "http://127.0.0.1:${http.address.port}/"
+        PublishViewModel().dynamicClassify("住房出租", object : SimpleBaseCallBack<BaseBean<PPBean>>() {
+            override fun baseResponse(t: BaseBean<PPBean>) {}
+            override fun baseFailure(t: Throwable) {}
+        })
+        assertEquals("住房出租", JSON.parseObject(asked.get(10, TimeUnit.SECONDS)).getString("name"))
+        http.stop(0)
     }
 }

@@ -65,6 +65,8 @@ class PostImgRecycleViewAdapter(val list: ArrayList<PublishImgBean>) : RecyclerV
                 val bean = list[position]
                 list.removeAt(position)
                 notifyItemRemoved(position)
+                // The rows from here on move up one: rebinding them renews their tags and the cover label.
+                notifyItemRangeChanged(position, list.size - position)
                 // The bean is read before removeAt so its url can still be passed to the listener
                 // afterwards.
                 mOnDeleteItemListener.onDelete(bean.url)

@@ -77,6 +77,9 @@ class PublishHouseFragment1 : Fragment() {
         if (publishViewModel.houseBeanData.value == null) {
             publishViewModel.houseBeanData.value = HouseBean()
         }
+        // A fresh holder, so a result an earlier fragment of this activity has shown is not
+        // delivered again to this one.
+        publishViewModel.publishResultMutableLiveData = MutableLiveData()
         publishViewModel.publishResultMutableLiveData.observe(this) { bean ->
             if (bean?.code == 0) {
                 // The chosen post type is carried into the fresh bean, so the form stays on the
@@ -146,9 +149,9 @@ class PublishHouseFragment1 : Fragment() {
 
         binding.publish.setOnClickListener{
             val bean = publishViewModel.houseBeanData.value!!
-            // The cover is the picture the grid labels 封面, its first; imageList follows the
-            // order the uploads finish in.
-            bean.coverImage = publishViewModel.publishImgBeans[0].url
+            // The cover is the picture the grid labels 封面, its first, or while that one is still
+            // uploading the first uploaded after it; imageList follows the order the uploads finish in.
+            bean.coverImage = publishViewModel.publishImgBeans.firstOrNull { it.url.isNotEmpty() }?.url ?: ""
             // The current bean is handed to publishAction before it is replaced, so the reset
             // below does not clear the data being sent.
             publishViewModel.publishAction(publishViewModel.houseBeanData.value!!)
@@ -347,7 +350,8 @@ class PublishHouseFragment1 : Fragment() {
     }
 
     private fun selectImg() {
-        // At most 9 files per pick, compressed; compressPath is what gets stored and uploaded.
+        // At most 9 files per pick, compressed; compressPath (a video's own path) is what gets
+        // stored and uploaded.
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofAll())
             .maxSelectNum(9)
@@ -356,8 +360,10 @@ class PublishHouseFragment1 : Fragment() {
             .forResult(object : OnResultCallbackListener<LocalMedia?> {
                 override fun onResult(selectList: MutableList<LocalMedia?>) {
                     // Selected media
+                    val before = publishViewModel.publishImgBeans.size
                     for (media in selectList) {
-                        val compressPath = media!!.compressPath
+                        // Videos are not compressed: theirs is the file's own path.
+                        val compressPath = media!!.compressPath ?: media.realPath
                         // Each file is inserted at the front, so the list's last entry stays at
                         // the end; once the list holds 10 entries, later files only show the
                         // toast.
@@ -367,7 +373,9 @@ class PublishHouseFragment1 : Fragment() {
                             ToastUtils.showLong("最多选择9张图片")
                         }
                     }
-                    uploadImg(publishViewModel.publishImgBeans)
+                    // Only this pick's files, now at the front, are sent: earlier ones are
+                    // uploaded or still uploading.
+                    uploadImg(publishViewModel.publishImgBeans.take(publishViewModel.publishImgBeans.size - before))
                 }
 
                 override fun onCancel() {
@@ -391,8 +399,8 @@ class PublishHouseFragment1 : Fragment() {
             "know-renting"
         )
         val localUrl = publishImgBean.localUrl ?: return
-        // uploadImg passes the whole list on every pick, so entries with no local path, or already
-        // holding a url from an earlier upload, are skipped here and never sent twice.
+        // Entries with no local path, or already holding a url from an earlier upload, are skipped
+        // here and never sent twice.
         if (localUrl.isEmpty() || publishImgBean.url!= null && publishImgBean.url!!.isNotEmpty()) return
         oss.asyncPutImage(
             OSSUtil.generateImgName(
@@ -412,8 +420,9 @@ class PublishHouseFragment1 : Fragment() {
                     activity?.runOnUiThread {
                         adapter.notifyDataSetChanged()
                         // imageList receives the object key rather than the local path, and the
-                        // delete listener removes entries by that same key.
-                        publishViewModel.houseBeanData.value!!.imageList.add(publishImgBean.url)
+                        // delete listener removes entries by that same key. A picture deleted, or
+                        // cleared by a publish, while it uploaded is left out.
+                        if (publishViewModel.publishImgBeans.any { it === publishImgBean }) publishViewModel.houseBeanData.value!!.imageList.add(publishImgBean.url)
                         updatePublishUI()
                     }
                 }

@@ -369,8 +369,9 @@ class PPView : ViewGroup {
     ): View {
         val inputView =
             LayoutInflater.from(context).inflate(R.layout.input_type_view1, null)
-        // tv is a member, so it always refers to the row built most recently by this method.
-        tv = inputView.findViewById(R.id.tv)
+        // The member tv refers to the row built most recently by this method; the listeners
+        // below use this row's own.
+        val tv = inputView.findViewById<TextView>(R.id.tv).also { this.tv = it }
         val unit = inputView.findViewById<TextView>(R.id.unit)
         val right = inputView.findViewById<Button>(R.id.right)
         tv.addTextChangedListener(object : TextChangedListener() {
@@ -567,7 +568,7 @@ class PPView : ViewGroup {
                             rightViewStart,
                             top - flowViewTopOffset,
                             rightViewStart + it.measuredWidth,
-                            top + it.measuredHeight
+                            top - flowViewTopOffset + it.measuredHeight
                         )
                     // Advances by height minus the overlap. A 120px row with a 30px offset moves
                     // top down 90px.

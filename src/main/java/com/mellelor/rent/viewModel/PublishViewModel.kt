@@ -108,7 +108,7 @@ class PublishViewModel : BaseViewModel() {
     fun dynamicClassify(name: String = "", simpleBaseCallBack: SimpleBaseCallBack<BaseBean<PPBean>>) {
         // The result goes straight to the caller's callback, not to a LiveData.
         retrofit.create(HouseApi::class.java).dynamicClassify(
-            RequestBodyUtil.create(HashMap<String, Any>())
+            RequestBodyUtil.create(hashMapOf<String, Any>("name" to name))
         )
             .enqueue(simpleBaseCallBack)
     }

@@ -13,6 +13,7 @@ import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
+import com.blankj.utilcode.util.ToastUtils
 import com.mellelor.rent.App
 import com.mellelor.rent.R
 import com.mellelor.rent.adapter.OnDeleteItemListener
@@ -62,9 +63,9 @@ class HouseImageActivity : AppCompatActivity() {
         binding.recyclerView.adapter = postImgRecycleViewAdapter
         binding.next.setOnClickListener {
             val houseBean =publishViewModel.houseBeanData.value!!
-            // Stores the object key of whatever sits at index 0, which is the last image of the
-            // most recent selection because picks are inserted at the front.
-            houseBean.coverImage = publishViewModel.publishImgBeans[0].url
+            // Stores the object key of the first uploaded image in grid order: index 0, the last
+            // image of the most recent selection, unless that one is still uploading.
+            houseBean.coverImage = publishViewModel.publishImgBeans.firstOrNull { it.url.isNotEmpty() }?.url ?: ""
             startActivity(Intent(this, IntroduceHouseActivity::class.java))
             finish()
         }
@@ -81,14 +82,15 @@ class HouseImageActivity : AppCompatActivity() {
                 .forResult(object :OnResultCallbackListener<LocalMedia>{
                     override fun onResult(selectList: MutableList<LocalMedia>) {
                         for (media in selectList){
-                            val path: String = media.compressPath
+                            // Videos are not compressed: theirs is the file's own path.
+                            val path: String = media.compressPath ?: media.realPath
                             // Each pick is inserted at index 0, so picking A, B, C gives C, B, A
                             // ahead of the older items.
                             publishViewModel.publishImgBeans.add(0,PublishImgBean(path))
                         }
-                        // The whole list is passed in; items that already have a url return early
-                        // instead of being sent again.
-                        uploadImg(publishViewModel.publishImgBeans)
+                        // Only this pick's items, now at the front, are sent: earlier ones are
+                        // uploaded or still uploading.
+                        uploadImg(publishViewModel.publishImgBeans.take(selectList.size))
                     }
 
                     override fun onCancel() {
@@ -122,7 +124,8 @@ class HouseImageActivity : AppCompatActivity() {
                     // are posted back to it.
                     runOnUiThread {
                         postImgRecycleViewAdapter.notifyDataSetChanged()
-                        publishViewModel.houseBeanData.value!!.imageList.add(request.objectKey)
+                        // A picture deleted while it uploaded is left out.
+                        if (publishViewModel.publishImgBeans.any { it === publishImgBean }) publishViewModel.houseBeanData.value!!.imageList.add(request.objectKey)
                         if (publishViewModel.publishImgBeans.size > 0) {
                             binding.next.setEnabled(true)
                         }
@@ -131,12 +134,14 @@ class HouseImageActivity : AppCompatActivity() {
 
                 override fun onFailure(
                     request: PutObjectRequest,
-                    clientExcepion: ClientException,
-                    serviceException: ServiceException
+                    clientExcepion: ClientException?,
+                    serviceException: ServiceException?
                 ) {
-                    clientExcepion.printStackTrace()
+                    // The SDK passes only one of the two: a client (network) or a service error.
+                    clientExcepion?.printStackTrace()
                     clientExcepion.toString()
                     // 请求异常
+                    ToastUtils.showLong((serviceException ?: clientExcepion).toString())
 
                 }
             }, { request: PutObjectRequest?, currentSize: Long, totalSize: Long ->

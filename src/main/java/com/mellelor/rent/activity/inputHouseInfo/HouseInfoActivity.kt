@@ -80,14 +80,11 @@ class HouseInfoActivity : KTBaseActivity() {
 
         binding.tvHouseArea.addTextChangedListener(object : TextChangedListener() {
             override fun afterTextChanged(s: Editable) {
-                // Empty text is skipped, so clearing the field leaves the last non-empty area in
-                // the bean.
-                if (s.toString().length > 0) {
-                    areaV = s.toString()
-                    // Throws if houseBeanData holds no value.
-                    publishViewModel.houseBeanData.value!!.houseArea = areaV
-                    isNextEnable()
-                }
+                // Empty text is written too, so clearing the field clears the area in the bean.
+                areaV = s.toString()
+                // Throws if houseBeanData holds no value.
+                publishViewModel.houseBeanData.value!!.houseArea = areaV
+                isNextEnable()
             }
         })
 
@@ -185,6 +182,7 @@ class HouseInfoActivity : KTBaseActivity() {
         val houseBean: HouseBean? = publishViewModel.houseBeanData.value
         if (houseBean != null) {
             val rentType = houseBean.rentType
+            if (rentType.isNotEmpty()) binding.rentType2.setText(rentTypeValues[rentType.toInt() - 1])
             val houseType = houseBean.houseType
             // Throws if the bean's houseType is null.
             if (houseType!!.isNotEmpty()) binding.houseType2.setText(houseType)
