@@ -140,15 +140,20 @@ class PublishRulesTest {
         waitUntil { toastText() == "发布失败" }
     }
 
-    @Test
-    fun aPickWhileAnotherUploadsSendsOnlyItsOwnFiles() {
-        startApp()
-        // Takes the connection but never answers, so the upload stays in progress.
+    /** Adds [name] while OSS is a socket that takes the connection but never answers, so its upload stays in progress; returns that socket. */
+    private fun addImageWhileOssHolds(name: String): ServerSocket {
         val hold = ServerSocket(0)
         val oss = OSSUtil.endpoint
         OSSUtil.endpoint = "http://127.0.0.1:${hold.localPort}"
-        addImage("a")
+        addImage(name)
         OSSUtil.endpoint = oss
+        return hold
+    }
+
+    @Test
+    fun aPickWhileAnotherUploadsSendsOnlyItsOwnFiles() {
+        startApp()
+        val hold = addImageWhileOssHolds("a")
         // A video, which the gallery offers too, is not compressed: it is sent from its own path.
         addImage()
         PictureSelectionConfig.listener.onResult(listOf(LocalMedia().apply { path = "content://media/external/video/media/7"; realPath = image("v").path }))
@@ -162,11 +167,7 @@ class PublishRulesTest {
     @Test
     fun aPictureDeletedWhileItUploadsStaysOutOfThePost() {
         startApp()
-        val hold = ServerSocket(0)
-        val oss = OSSUtil.endpoint
-        OSSUtil.endpoint = "http://127.0.0.1:${hold.localPort}"
-        addImage("a")
-        OSSUtil.endpoint = oss
+        val hold = addImageWhileOssHolds("a")
         val picture = fragment.publishViewModel.publishImgBeans[0]
         waitUntil { settle(); grid.findViewHolderForAdapterPosition(0)?.itemViewType == 1 }
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.delete_img).performClick()
