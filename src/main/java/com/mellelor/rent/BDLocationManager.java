@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class BDLocationManager {
 
-    public static BDLocationManager BDLocationManager_2;
+    public static BDLocationManager instance;
 
     private static LocationClient mLocationClient;
 
@@ -44,12 +44,12 @@ public class BDLocationManager {
      * getInstance has run. App.instances must already be set.
      */
     public static BDLocationManager getInstance() {
-        if (BDLocationManager_2 == null) {
-            BDLocationManager_2 = new BDLocationManager();
+        if (instance == null) {
+            instance = new BDLocationManager();
             initClient();
             initSearchClient();
         }
-        return BDLocationManager_2;
+        return instance;
     }
 
     private static void initClient() {

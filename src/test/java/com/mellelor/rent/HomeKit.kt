@@ -50,7 +50,7 @@ object HomeKit {
     /** The app after privacy consent, talking to fresh stand-ins. */
     fun startApp(): StubServer {
         App.instances.afterAgreePrivacy()
-        BDLocationManager.BDLocationManager_2 = null
+        BDLocationManager.instance = null
         App.latitude = ""
         App.longtitude = ""
         waitUntil { runCatching { App.postTypes }.isSuccess }
