@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mellelor.rent.BR;
 import com.mellelor.rent.R;
 
 /**
@@ -78,7 +79,7 @@ public class ActivityFilterBindingImpl extends ActivityFilterBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the binding id of filterActivity
-        if (2 == variableId) {
+        if (BR.filterActivity == variableId) {
             setFilterActivity((com.mellelor.rent.activity.FilterActivity) variable);
         }
         else {

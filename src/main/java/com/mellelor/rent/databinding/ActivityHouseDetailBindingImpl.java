@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mellelor.rent.BR;
 import com.mellelor.rent.R;
 
 /**
@@ -112,7 +113,7 @@ public class ActivityHouseDetailBindingImpl extends ActivityHouseDetailBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the binding id of houseDetailActivity
-        if (4 == variableId) {
+        if (BR.houseDetailActivity == variableId) {
             setHouseDetailActivity((com.mellelor.rent.activity.HouseDetailActivity) variable);
         }
         else {
@@ -129,8 +130,7 @@ public class ActivityHouseDetailBindingImpl extends ActivityHouseDetailBinding i
             // when clicked, so the new value still takes effect.
             mDirtyFlags |= 0x1L;
         }
-        // 4 is the binding id of houseDetailActivity, the same one setVariable checks.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.houseDetailActivity);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.mellelor.rent.BR;
 import com.mellelor.rent.R;
 import com.mellelor.rent.viewModel.PublishViewModel;
 
@@ -125,7 +126,7 @@ public class ActivityHouseInfoBindingImpl extends ActivityHouseInfoBinding {
         boolean variableSet = true;
         // Only id 10 is accepted, and any other id returns false. With id 10, a non-null object
         // that is not a PublishViewModel throws ClassCastException.
-        if (10 == variableId) {
+        if (BR.viewModle == variableId) {
             setViewModle((PublishViewModel) variable);
         }
         else {

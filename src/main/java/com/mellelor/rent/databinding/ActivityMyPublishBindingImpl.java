@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mellelor.rent.BR;
+
 public class ActivityMyPublishBindingImpl extends ActivityMyPublishBinding {
 
     @Nullable
@@ -80,7 +82,7 @@ public class ActivityMyPublishBindingImpl extends ActivityMyPublishBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 3 is accepted. Any other id returns false and changes nothing.
-        if (3 == variableId) {
+        if (BR.headerBean == variableId) {
             setHeaderBean((com.elvotec.common.bean.BaseHeaderBean) variable);
         }
         else {
@@ -95,7 +97,7 @@ public class ActivityMyPublishBindingImpl extends ActivityMyPublishBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.headerBean);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mellelor.rent.BR;
+
 public class ActivityPermissionBindingImpl extends ActivityPermissionBinding implements com.mellelor.rent.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -72,7 +74,7 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 7 is accepted. Others return false.
-        if (7 == variableId) {
+        if (BR.permissionActivity == variableId) {
             setPermissionActivity((com.mellelor.rent.activity.PermissionActivity) variable);
         }
         else {
@@ -87,7 +89,7 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.permissionActivity);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mellelor.rent.BR;
+
 public class FragmentMeBindingImpl extends FragmentMeBinding implements com.mellelor.rent.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -71,7 +73,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements com.mell
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.mefragment == variableId) {
             setMefragment((com.mellelor.rent.fragment.MeFragment) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements com.mell
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.mefragment);
         super.requestRebind();
     }
 

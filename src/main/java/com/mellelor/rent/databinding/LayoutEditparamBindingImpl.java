@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mellelor.rent.BR;
+
 public class LayoutEditparamBindingImpl extends LayoutEditparamBinding {
 
     @Nullable
@@ -61,13 +63,13 @@ public class LayoutEditparamBindingImpl extends LayoutEditparamBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.isRightVisible == variableId) {
             setIsRightVisible((boolean) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.saveEnable == variableId) {
             setSaveEnable((boolean) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class LayoutEditparamBindingImpl extends LayoutEditparamBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.isRightVisible);
         super.requestRebind();
     }
 
@@ -92,7 +94,7 @@ public class LayoutEditparamBindingImpl extends LayoutEditparamBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.saveEnable);
         super.requestRebind();
     }
 
@@ -102,7 +104,7 @@ public class LayoutEditparamBindingImpl extends LayoutEditparamBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
