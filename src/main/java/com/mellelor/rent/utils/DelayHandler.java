@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.mellelor.rent.App;
+import com.mellelor.rent.RentConfigs;
 
 import java.lang.ref.WeakReference;
 
@@ -25,9 +26,9 @@ public class DelayHandler extends Handler {
         switch (msg.what) {
             // For what 1, obj must be a fully qualified activity class name. Other codes are
             // ignored.
-            case 1:
-                String classAdder = (String) msg.obj;
-                startActivity(classAdder);
+            case RentConfigs.WHAT_DELAY_START_ACTIVITY:
+                String className = (String) msg.obj;
+                startActivity(className);
                 break;
         }
     }
