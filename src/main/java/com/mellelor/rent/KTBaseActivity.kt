@@ -116,7 +116,7 @@ open class KTBaseActivity : CommonBaseActivity() {
         // and some were denied permanently.
         if (PermissionManager.showAgainPermissions.size > 0) {
             ActivityCompat.requestPermissions(
-                this, PermissionManager.showAgainPermissions.toTypedArray(), 1
+                this, PermissionManager.showAgainPermissions.toTypedArray(), RentConfigs.requestLocationPermissionCode
             )
         } else if (PermissionManager.neverShowAgainPermissions.size > 0) {
             importantPrivacyDialog()

@@ -1,5 +1,6 @@
 package com.mellelor.rent.retrofit;
 
+import com.mellelor.rent.RentConfigs;
 import com.mellelor.rent.model.BaseModel;
 import com.elvotec.common.bean.BusEvent;
 
@@ -42,7 +43,7 @@ public abstract class BaseCallBack<T> implements Callback<BaseModel<T>> {
            //失败
            onFailure(new Exception(body.getMsg()));
 
-       }else if(body.getCode()==0){
+       }else if(body.getCode()==RentConfigs.RESULT_SUCCESS){
            //输出成功的方法
            onSuccess(response.body().getData());
        }else if(body.getCode() ==500){//服务器错误
