@@ -74,16 +74,16 @@ public final class ImgPathDao_Impl implements ImgPathDao {
   }
 
   @Override
-  public Single<ImgPath> getImgPath(final String path) {
+  public Single<ImgPath> getImgPath(final String id) {
     final String _sql = "select * from img_path where id = ? limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null argument binds NULL, and "id = NULL" never matches in SQL, so the Single always fails
     // with EmptyResultSetException.
-    if (path == null) {
+    if (id == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, path);
+      _statement.bindString(_argIndex, id);
     }
     return RxRoom.createSingle(new Callable<ImgPath>() {
       @Override

@@ -13,8 +13,8 @@ class ImgPathService(private val mImgPathDao: ImgPathDao) {
         return mImgPathDao.insertImgPath(imgPath)
     }
 
-    fun getImgPath(path: String): Single<ImgPath> {
-        return mImgPathDao.getImgPath(path)
+    fun getImgPath(id: String): Single<ImgPath> {
+        return mImgPathDao.getImgPath(id)
     }
 
 }
