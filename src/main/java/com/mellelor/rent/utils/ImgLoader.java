@@ -48,9 +48,9 @@ public class ImgLoader {
      * Anything without an http or https scheme is treated as an OSS object key. It is looked up
      * first in the local path table, then downloaded if that lookup errors.
      */
-    public void into(String mImgUrl, ImageView imageView) {
-        if (!mImgUrl.contains("http://") && !mImgUrl.contains("https://")) {
-            App.mImgPathService.getImgPath(mImgUrl)
+    public void into(String imgUrl, ImageView imageView) {
+        if (!imgUrl.contains("http://") && !imgUrl.contains("https://")) {
+            App.mImgPathService.getImgPath(imgUrl)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(imgPath -> {
@@ -59,15 +59,15 @@ public class ImgLoader {
                         Glide.with(App.instances).load(new File(path)).into(imageView);
                     }, throwable -> {
                         LogUtils.d("没有找到,尝试去下载图片");
-                        loadImg(mImgUrl, imageView);
+                        loadImg(imgUrl, imageView);
                     });
         } else {
-            Glide.with(App.instances).load(mImgUrl).into(imageView);
+            Glide.with(App.instances).load(imgUrl).into(imageView);
         }
     }
 
-    private void loadImg(String mImgUrl, ImageView imageView) {
-        oss.asyncGetImage(mImgUrl, new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {
+    private void loadImg(String imgUrl, ImageView imageView) {
+        oss.asyncGetImage(imgUrl, new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {
             @Override
             public void onSuccess(GetObjectRequest getObjectRequest, GetObjectResult getObjectResult) {
                 InputStream objectContent = getObjectResult.getObjectContent();
@@ -82,16 +82,16 @@ public class ImgLoader {
 
                 // Saving also records the path, so the next into() call for this key finds the
                 // file locally.
-                saveImg(mImgUrl, bitmap);
+                saveImg(imgUrl, bitmap);
                 LogUtils.d("图片下载成功");
 
             }
 
             @Override
-            public void onFailure(GetObjectRequest getObjectRequest, ClientException e, ServiceException e1) {
+            public void onFailure(GetObjectRequest getObjectRequest, ClientException clientException, ServiceException serviceException) {
                 // Only client errors are logged. Service-side errors pass silently.
-                if (e != null) {
-                    e.printStackTrace();
+                if (clientException != null) {
+                    clientException.printStackTrace();
                     LogUtils.d("图片下载失败");
                 }
             }
@@ -99,12 +99,12 @@ public class ImgLoader {
         });
     }
 
-    private void saveImg(String mImgUrl, Bitmap bitmap) {
+    private void saveImg(String imgUrl, Bitmap bitmap) {
         File file = null;
         FileOutputStream fos = null;
         // The object key becomes a relative path under files/tx. Keys containing slashes create
         // nested folders.
-        String path = App.instances.getFilesDir() + "/tx/" + mImgUrl;
+        String path = App.instances.getFilesDir() + "/tx/" + imgUrl;
         try {
             file = new File(path);
             if (!file.exists()) {
@@ -118,7 +118,7 @@ public class ImgLoader {
             fos.close();
             // The row is inserted only after the file is written. If writing throws, no row is
             // added.
-            ImgPath imgPath = new ImgPath(mImgUrl, path);
+            ImgPath imgPath = new ImgPath(imgUrl, path);
             App.mImgPathService.insertImgPath(imgPath)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
