@@ -120,9 +120,9 @@ open class LoginViewModel @Inject constructor():BaseViewModel() {
 
     fun loginWithSMS(verifyParam: VerifyParam) {
         // Uses the client for App.serverUrl rather than the view model's retrofit instance.
-        val singleton = RetrofitManager.getRetrofit(App.serverUrl).create(UserApi::class.java)
+        val api = RetrofitManager.getRetrofit(App.serverUrl).create(UserApi::class.java)
 
-        val call = singleton.loginWithSMS(verifyParam)
+        val call = api.loginWithSMS(verifyParam)
 
         call.enqueue(object : BaseCallBack<LoginResult>() {
             override fun onSuccess(bean: LoginResult) {
@@ -145,8 +145,8 @@ open class LoginViewModel @Inject constructor():BaseViewModel() {
         val api = RetrofitManager.getRetrofit(App.serverUrl).create(UserApi::class.java)
         val map = HashMap<String, Any>()
         map.put("mobile", mobile)
-        val bodyUtil = RequestBodyUtil.create(map)
-        val call = api.getVerifyCode(bodyUtil)
+        val body = RequestBodyUtil.create(map)
+        val call = api.getVerifyCode(body)
         call.enqueue(callBack)
     }
 
@@ -231,11 +231,11 @@ open class LoginViewModel @Inject constructor():BaseViewModel() {
 
             override fun onFailure(
                 request: PutObjectRequest,
-                clientExcepion: ClientException?,
+                clientException: ClientException?,
                 serviceException: ServiceException?
             ) {
-                clientExcepion?.printStackTrace()
-                clientExcepion?.toString()
+                clientException?.printStackTrace()
+                clientException?.toString()
             }
         }, OSSProgressCallback<PutObjectRequest> { request, currentSize, totalSize ->
             Log.d("PutObject", "currentSize: $currentSize totalSize: $totalSize")
@@ -254,8 +254,7 @@ open class LoginViewModel @Inject constructor():BaseViewModel() {
     }
 
     fun isUserAgreePolicy(): Boolean {
-        val boolean = SPStaticUtils.getBoolean("key_userPolicy")
-        return boolean
+        return SPStaticUtils.getBoolean("key_userPolicy")
     }
 
     fun hasInstalled():Boolean = SPStaticUtils.getBoolean("hadInstalled",false)
@@ -279,10 +278,10 @@ open class LoginViewModel @Inject constructor():BaseViewModel() {
             flag = true
         } else {
             val packageManager = context.packageManager
-            val pinfo = packageManager.getInstalledPackages(0)
-            for (i in pinfo.indices) {
-                val pn = pinfo[i].packageName
-                if (pn.equals("com.tencent.mm", ignoreCase = true)) {
+            val packageInfos = packageManager.getInstalledPackages(0)
+            for (i in packageInfos.indices) {
+                val packageName = packageInfos[i].packageName
+                if (packageName.equals("com.tencent.mm", ignoreCase = true)) {
                     flag = true
                     break
                 }
