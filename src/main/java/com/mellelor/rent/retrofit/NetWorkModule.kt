@@ -27,11 +27,11 @@ class NetWorkModule {
     }
 
     @Provides
-    fun provideRetrofitClient(OkhttpClient: OkHttpClient): Retrofit {
+    fun provideRetrofitClient(okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
             .baseUrl(App.serverUrl)
-            .client(OkhttpClient)
+            .client(okHttpClient)
             .build()
     }
 }

@@ -40,9 +40,9 @@ public class StringUtil {
     /**
      * 求数字的位数
      */
-    public static int getLength(int age) {
+    public static int getLength(int number) {
         // The minus sign is counted, so -12 gives 3.
-        String string = String.valueOf(age);
+        String string = String.valueOf(number);
         return string.length();
     }
 }
