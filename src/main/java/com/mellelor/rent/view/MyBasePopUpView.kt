@@ -60,24 +60,23 @@ abstract class MyBasePopUpView(context: Context) : PartShadowPopupView(context) 
 
         // getJson must return a non-empty JSON array: first() throws on an empty one, and its
         // value list seeds the second list.
-        val result = getJson()
-        val parseArray = JSON.parseArray(result, FilterBeanItem::class.java)
-        firstAdapter.addData(parseArray)
-        secondAdapter.setNewInstance(parseArray.first().value)
+        val filterItems = JSON.parseArray(getJson(), FilterBeanItem::class.java)
+        firstAdapter.addData(filterItems)
+        secondAdapter.setNewInstance(filterItems.first().value)
 
         firstAdapter.setOnItemClickListener { adapter, view, position ->
-            val FilterBeanItem = firstAdapter.data[position]
+            val item = firstAdapter.data[position]
             firstAdapter.data.forEach {
                 it.isSelected = false
             }
-            FilterBeanItem.isSelected = true
+            item.isSelected = true
 
             // An entry with no sub-values reports its paramName as priceOrder to the listener at
             // once, without waiting for ok or dismissing, with the position that 离我最近 orders by.
-            if (FilterBeanItem.value.isNotEmpty()) {
-                secondAdapter.setNewInstance(FilterBeanItem.value)
+            if (item.value.isNotEmpty()) {
+                secondAdapter.setNewInstance(item.value)
             } else {
-                val searchParam = SearchParam(priceOrder = FilterBeanItem.paramName, lat = App.latitude, lng = App.longtitude)
+                val searchParam = SearchParam(priceOrder = item.paramName, lat = App.latitude, lng = App.longtitude)
                 mOnParamSelectedListener.onParamSelected(searchParam, SearchParamAction.actionAdd, whichParam)
             }
 
@@ -88,16 +87,16 @@ abstract class MyBasePopUpView(context: Context) : PartShadowPopupView(context) 
             // Choosing a distance needs location permission; without it only the confirm dialog
             // shows and searchParam keeps its old value.
             if (haveLocationPermission){
-                val FilterBeanItem = secondAdapter.data[position]
+                val item = secondAdapter.data[position]
                 secondAdapter.data.forEach {
                     it.isSelected = false
                 }
-                FilterBeanItem.isSelected = true
+                item.isSelected = true
                 secondAdapter.notifyDataSetChanged()
 
                 // An empty paramName still sends the current coordinates, with an empty distance.
-                if (FilterBeanItem.paramName.isNotEmpty()) {
-                    searchParam = SearchParam(distance = FilterBeanItem.paramName, lat = App.latitude, lng = App.longtitude)
+                if (item.paramName.isNotEmpty()) {
+                    searchParam = SearchParam(distance = item.paramName, lat = App.latitude, lng = App.longtitude)
                 } else {
                     searchParam = SearchParam(distance = "", lat = App.latitude, lng = App.longtitude)
                 }
@@ -138,8 +137,7 @@ abstract class MyBasePopUpView(context: Context) : PartShadowPopupView(context) 
             }
             firstAdapter.notifyDataSetChanged()
             secondAdapter.notifyDataSetChanged()
-            val clearBean = RUtils.clearBean(searchParam) as SearchParam
-            searchParam = clearBean
+            searchParam = RUtils.clearBean(searchParam) as SearchParam
         }
     }
     private fun locate() {

@@ -152,8 +152,8 @@ class MyC3PopUpView(context: Context) : PartShadowPopupView(context) {
 
     private fun reset(){
         // Index 0 is the unrestricted entry, so only it stays selected.
-        rentTypes.forEachIndexed { index, it -> it.isSelected = index == 0 }
-        orientations.forEachIndexed { index, it -> it.isSelected = index == 0 }
+        rentTypes.forEachIndexed { index, bean -> bean.isSelected = index == 0 }
+        orientations.forEachIndexed { index, bean -> bean.isSelected = index == 0 }
         orientationAdapter.notifyDataChanged()
         rentTypeAdapter.notifyDataChanged()
     }
