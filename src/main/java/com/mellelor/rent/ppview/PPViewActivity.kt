@@ -42,13 +42,13 @@ class PPViewActivity:AppCompatActivity() {
     private fun getTextView(position: Int, data: List<FilterBean?>): View {
         // With a null parent, the root's layout_* attributes are ignored until the view is added
         // to a container.
-        val view1 = LayoutInflater.from(App.appContext).inflate(R.layout.layout_filter_tv, null, false) as TextView
-        view1.text =data.get(position)!!.des
+        val textView = LayoutInflater.from(App.appContext).inflate(R.layout.layout_filter_tv, null, false) as TextView
+        textView.text =data.get(position)!!.des
         if (data.get(position)!!.isSelected) {
-            view1.setBackgroundResource(R.drawable.filter_tv_bg_selected)
+            textView.setBackgroundResource(R.drawable.filter_tv_bg_selected)
         } else {
-            view1.setBackgroundResource(R.drawable.filter_tv_bg_unselected)
+            textView.setBackgroundResource(R.drawable.filter_tv_bg_unselected)
         }
-        return view1
+        return textView
     }
 }

@@ -118,15 +118,15 @@ class PPView : ViewGroup {
      */
     private fun otherLines(ppData: PPBean) {
         val fieldsBeans = ppData.fields
-        var filed = fieldsBeans[0]
+        var selectedFields = fieldsBeans[0]
         ppData.classify.forEachIndexed { index, classifyBean ->
             if (classifyBean.isSelected) {
-                filed = fieldsBeans[index]
+                selectedFields = fieldsBeans[index]
             }
         }
         // Each field adds a title row, then one right-hand control chosen by dataType. A dataType
         // that matches no branch leaves a title with no control.
-        for (fieldsBean in filed) {
+        for (fieldsBean in selectedFields) {
             val fieldName =
                 LayoutInflater.from(context).inflate(R.layout.field_tv, null) as TextView
             fieldName.text = fieldsBean.displayName
@@ -432,11 +432,11 @@ class PPView : ViewGroup {
     }
 
     /**
-     * Builds a tag row whose selection state lives in the isSelected flags of filesBean.value.
+     * Builds a tag row whose selection state lives in the isSelected flags of valuesBean.value.
      * getTextView reads those flags on every redraw.
      */
     private fun generateFlowLayout(
-        filesBean: PPBean.FieldsBean.ValuesBean,
+        valuesBean: PPBean.FieldsBean.ValuesBean,
         count: Int,
         viewType: ViewType
     ): TagFlowLayout {
@@ -444,7 +444,7 @@ class PPView : ViewGroup {
                 as TagFlowLayout
         flowLayout.setMaxSelectCount(count)
         flowLayout.tag = viewType.value
-        val list = filesBean.value
+        val list = valuesBean.value
         val adapter =
             object : TagAdapter<PPBean.FieldsBean.ValuesBean.ValueBean>(list) {
                 override fun getView(
@@ -458,11 +458,11 @@ class PPView : ViewGroup {
         flowLayout.adapter = adapter
         //让数据生效
         flowLayout.setOnTagClickListener { view, position, parent ->
-            val field = filesBean.field
+            val field = valuesBean.field
             if (flowLayout.tag == ViewType.SingleViewType.value) {
                 // Single mode clears every flag except the clicked index. Only that index's
                 // fileValue is copied into houseBeanData.
-                filesBean.value.forEachIndexed { index, valueBean ->
+                valuesBean.value.forEachIndexed { index, valueBean ->
                     valueBean.isSelected = index == position
                     if (index == position) {
                         when {
@@ -480,12 +480,12 @@ class PPView : ViewGroup {
                 }
             } else if (flowLayout.tag == ViewType.MutableViewType.value) {
                 // Multi mode flips the clicked flag on each click.
-                filesBean.value[position].isSelected = !filesBean.value[position].isSelected
+                valuesBean.value[position].isSelected = !valuesBean.value[position].isSelected
                 when {
                     field == HouseFilds.facility.field -> {
                         // facility receives the whole value list as JSON, selected or not, so the
                         // selection is carried by the isSelected flags.
-                        val json = JSON.toJSON(filesBean.value)
+                        val json = JSON.toJSON(valuesBean.value)
                         mPublishViewModel.houseBeanData.value!!.facility = json.toString()
                     }
                 }
@@ -511,9 +511,8 @@ class PPView : ViewGroup {
      * changes.
      */
     private fun getTextView(data: PPBean.FieldsBean.ValuesBean.ValueBean): View {
-        val inflate =
-            LayoutInflater.from(App.appContext).inflate(R.layout.value_tv, null, false)
-        val textView = inflate as TextView
+        val textView =
+            LayoutInflater.from(App.appContext).inflate(R.layout.value_tv, null, false) as TextView
         textView.text = data.displayValue
         if (data.isSelected) {
             textView.setBackgroundResource(R.drawable.pp_selected_bg)
@@ -532,8 +531,7 @@ class PPView : ViewGroup {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         measureChildren(widthMeasureSpec, heightMeasureSpec)
-        val measureAndLayout = measureAndLayout(false)
-        setMeasuredDimension(ScreenUtils.getAppScreenWidth(), measureAndLayout)
+        setMeasuredDimension(ScreenUtils.getAppScreenWidth(), measureAndLayout(false))
     }
 
 
@@ -572,7 +570,7 @@ class PPView : ViewGroup {
                         )
                     // Advances by height minus the overlap. A 120px row with a 30px offset moves
                     // top down 90px.
-                    top += +it.measuredHeight - flowViewTopOffset
+                    top += it.measuredHeight - flowViewTopOffset
                 }
                 it.tag == ViewType.InputTypeString.value
                         || it.tag == ViewType.InputTypeNum.value -> {
