@@ -17,31 +17,31 @@ class HouseListAdapter1(layoutResId: Int) :
         layoutResId
     ) {
     override fun convert(
-        houseListViewHolder: HouseListViewHolder, houseHouseItemBean: HouseBeans.HouseItemBean
+        houseListViewHolder: HouseListViewHolder, houseItemBean: HouseBeans.HouseItemBean
     ) {
         // The stored image path goes through OSSUtil.ossUrl before loading.
-        houseListViewHolder.house_icon.loadWithAnimation(context,
-            OSSUtil.ossUrl(houseHouseItemBean.coverImage.imageUrl))
-        houseListViewHolder.houseTitle.text = houseHouseItemBean.title
+        houseListViewHolder.houseIcon.loadWithAnimation(context,
+            OSSUtil.ossUrl(houseItemBean.coverImage.imageUrl))
+        houseListViewHolder.houseTitle.text = houseItemBean.title
         // Parses the price as a float and drops the fraction, so "1500.75" shows "1500". A
         // non-numeric price, such as an ordinary post's empty one, shows as it is.
-        houseListViewHolder.price.text = houseHouseItemBean.price.toFloatOrNull()?.toInt()?.toString() ?: houseHouseItemBean.price
+        houseListViewHolder.price.text = houseItemBean.price.toFloatOrNull()?.toInt()?.toString() ?: houseItemBean.price
         houseListViewHolder.houseInfo.text =
-            houseHouseItemBean.houseType + " | " + houseHouseItemBean.houseArea + " ㎡"
+            houseItemBean.houseType + " | " + houseItemBean.houseArea + " ㎡"
 
         // A new layout manager and tag adapter are made on every bind, so nothing from a previous
         // item stays when the holder is reused.
-        houseListViewHolder.recycler_view.layoutManager =
+        houseListViewHolder.recyclerView.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         val houseListItemTagAdapter = HouseListItemTagAdapter(R.layout.house_tag)
-        houseListViewHolder.recycler_view.adapter = houseListItemTagAdapter
+        houseListViewHolder.recyclerView.adapter = houseListItemTagAdapter
     }
 
     class HouseListViewHolder(view: View) : BaseViewHolder(view) {
-        var house_icon: ImageView = view.findViewById(R.id.house_icon)
+        var houseIcon: ImageView = view.findViewById(R.id.house_icon)
         var houseTitle: TextView = view.findViewById(R.id.house_title)
         var houseInfo: TextView = view.findViewById(R.id.house_info)
         var price: TextView = view.findViewById(R.id.price)
-        var recycler_view: RecyclerView = view.findViewById(R.id.recycler_view)
+        var recyclerView: RecyclerView = view.findViewById(R.id.recycler_view)
     }
 }

@@ -20,9 +20,9 @@ public class HouseListItemTagAdapter extends BaseQuickAdapter<String, HouseListI
     }
 
     @Override
-    protected void convert(TagViewHolder imgViewHolder, String houseItemBean) {
+    protected void convert(TagViewHolder holder, String tag) {
         // A null tag shows an empty TextView.
-        imgViewHolder.tag.setText(houseItemBean);
+        holder.tag.setText(tag);
     }
 
     static class TagViewHolder extends BaseViewHolder {

@@ -73,18 +73,17 @@ class MyPublishAdapter(layoutResId: Int): BaseQuickAdapter<HouseBeans.HouseItemB
             context.startActivity(Intent(context,PromotionActivity::class.java))
         }
         holder.address.text = item.address
-        holder.publishTime.text
     }
 
     class MyPublishHolder(view: View) : BaseViewHolder(view) {
         var publishTime: TextView = view.findViewById(R.id.publish_time)
-        var edit: View = view.findViewById(R.id.edit) as View
+        var edit: View = view.findViewById(R.id.edit)
         var close: TextView = view.findViewById(R.id.close)
-        var delete: View = view.findViewById(R.id.delete) as View
-        var rv: RecyclerView = view.findViewById(R.id.rv) as RecyclerView
-        var price: TextView = view.findViewById(R.id.price) as TextView
-        var address: TextView = view.findViewById(R.id.address) as TextView
-        var promotion: TextView = view.findViewById(R.id.promotion) as TextView
+        var delete: View = view.findViewById(R.id.delete)
+        var rv: RecyclerView = view.findViewById(R.id.rv)
+        var price: TextView = view.findViewById(R.id.price)
+        var address: TextView = view.findViewById(R.id.address)
+        var promotion: TextView = view.findViewById(R.id.promotion)
         var postStateBg: View = view.findViewById(R.id.postStateBg)
     }
 }
