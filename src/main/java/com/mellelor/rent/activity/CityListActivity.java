@@ -60,7 +60,7 @@ public  class CityListActivity extends AppCompatActivity  implements RecyclerIte
         adapter.setData(nameSortsList);
         adapter.setCityName(map);
         adapter.setStyle(style);
-        adapter.setOnItmeListener(this);
+        adapter.setOnItemListener(this);
         mRecyclerview.setAdapter(adapter);
         WaveSideBar  mWaveSideBar = findViewById(R.id.side_bar);
 

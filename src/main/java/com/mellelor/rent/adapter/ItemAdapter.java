@@ -45,7 +45,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         this.style = style;
     }
 
-    public void setOnItmeListener(RecyclerItemClickListener.OnItemClickListener listener) {
+    public void setOnItemListener(RecyclerItemClickListener.OnItemClickListener listener) {
         this.listener = listener;
     }
 

@@ -17,8 +17,8 @@ public class ItemViewHolder extends BaseViewHolder {
      * The layout given by layoutResId must contain header_tv, city_recyclerview and tv_cityname;
      * the views are looked up once, here.
      */
-    public ItemViewHolder(ViewGroup itemView, int layoutResId) {
-        super(itemView, layoutResId);
+    public ItemViewHolder(ViewGroup parent, int layoutResId) {
+        super(parent, layoutResId);
         mNameSort = getView(R.id.header_tv);
         mRecyclerView = getView(R.id.city_recyclerview);
         mCityName = getView(R.id.tv_cityname);
