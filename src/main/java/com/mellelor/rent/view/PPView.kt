@@ -139,7 +139,7 @@ class PPView : ViewGroup {
             } else if (fieldsBean.dataType == ViewType.MutableViewType.value) {
                 generateFlowLayout(fieldsBean.values[0], -1, ViewType.MutableViewType)
             } else if (fieldsBean.dataType == ViewType.InputTypeString.value) {
-                generateClickableView1(fieldsBean.values[0], ViewType.InputTypeString)
+                generateClickableTextView(fieldsBean.values[0], ViewType.InputTypeString)
             } else if (fieldsBean.dataType == ViewType.InputTypeNum.value) {
                 // Numeric input rows take their value from typing. The click handler does nothing.
                 generateClickableView(fieldsBean.values[0], ViewType.InputTypeNum).setOnClickListener {
@@ -363,7 +363,7 @@ class PPView : ViewGroup {
      * Like generateClickableView, but the text is not typed. Clicks go to mTvClickedListener, and
      * whatever text it sets reaches afterTextChanged like typed input.
      */
-    private fun generateClickableView1(
+    private fun generateClickableTextView(
         valuesBean: PPBean.FieldsBean.ValuesBean,
         viewType: ViewType
     ): View {
