@@ -32,10 +32,10 @@ class H5Activity : AppCompatActivity() {
         wbSettings.cacheMode = WebSettings.LOAD_DEFAULT
         //开启硬件加速
         activityH5Binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-        val phoneResult = intent.getStringExtra(CommonConfigs.H5_URL)
+        val url = intent.getStringExtra(CommonConfigs.H5_URL)
         // Throws NullPointerException when the H5_URL extra is missing, so callers must always
         // pass it.
-        activityH5Binding.webView.loadUrl(phoneResult!!)
+        activityH5Binding.webView.loadUrl(url!!)
     }
 
 
