@@ -32,11 +32,11 @@ fun String.getOrientationShowValue(orientationValue: String): String{
             list.forEach { bean ->
                 if(bean.fieldName == "houseOriented"){
                     bean.values.forEach { valuesBean ->
-                        valuesBean.value.forEach {tBean ->
-                            if(tBean.fileValue == orientationValue){
+                        valuesBean.value.forEach {valueBean ->
+                            if(valueBean.fileValue == orientationValue){
                                 // This return leaves the whole function, not just the forEach, so
                                 // the first matching fileValue wins.
-                                return tBean.displayValue
+                                return valueBean.displayValue
                             }
                         }
                     }
@@ -56,11 +56,11 @@ fun String.getOrientationDisplayValue(orientationValue: String): String{
             list.forEach { bean ->
                 if(bean.fieldName == "houseOriented"){
                     bean.values.forEach { valuesBean ->
-                        valuesBean.value.forEach {tBean ->
-                            if(tBean.fileValue == orientationValue){
+                        valuesBean.value.forEach {valueBean ->
+                            if(valueBean.fileValue == orientationValue){
                                 // First match wins here too, returning displayValue like
                                 // getOrientationShowValue.
-                                return tBean.displayValue
+                                return valueBean.displayValue
                             }
                         }
                     }
