@@ -68,8 +68,7 @@ public class NormalTitleBindingImpl extends NormalTitleBinding implements com.me
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the binding id of headerBean
-        if (3 == variableId) {
+        if (com.mellelor.rent.BR.headerBean == variableId) {
             setHeaderBean((com.elvotec.common.bean.BaseHeaderBean) variable);
         }
         else {
@@ -84,7 +83,7 @@ public class NormalTitleBindingImpl extends NormalTitleBinding implements com.me
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.mellelor.rent.BR.headerBean);
         super.requestRebind();
     }
 
