@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** The start job: the stand-ins, then the app from its launcher to the screen it reaches, printed and saved as screen.png. */
+/** Starting the app: the stand-ins, then the app from its launcher to the screen it reaches, printed and saved as screen.png. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartAppTest {
