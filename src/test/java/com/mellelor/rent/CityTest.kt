@@ -67,7 +67,7 @@ class CityTest {
         assertEquals("H", groups.findViewHolderForAdapterPosition(6)!!.itemView.findViewById<TextView>(R.id.header_tv).text)
 
         groups.withText("杭州").performClick()
-        assertEquals(103, shadowOf(cities).resultCode)
+        assertEquals(RentConfigs.result_city_activity_code, shadowOf(cities).resultCode)
         assertEquals("杭州", shadowOf(cities).resultIntent.getStringExtra("cityName"))
         assertTrue(cities.isFinishing)
         waitUntil { settle(); main.titles() == listOf("杭州1") }

@@ -26,7 +26,7 @@ class EditActivityOldTest {
         assertEquals("押一付三", edit.text.toString())
         edit.setText("押一付一")
         screen.findViewById<View>(R.id.right_action).performClick()
-        assertEquals(105, shadowOf(screen).resultCode)
+        assertEquals(RentConfigs.rentDesReResultCode, shadowOf(screen).resultCode)
         assertEquals("押一付一", shadowOf(screen).resultIntent.getStringExtra("editActivityValue"))
         assertTrue(screen.isFinishing)
     }

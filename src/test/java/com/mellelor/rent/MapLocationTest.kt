@@ -62,10 +62,10 @@ class MapLocationTest {
         val centre = view.map.mapStatus.target
         waitUntil { map.findViewById<TextView>(R.id.address).text == "工体北路8号" }
         map.tap(R.id.next)
-        assertEquals(101, shadowOf(map).resultCode)
+        assertEquals(RentConfigs.result_map_activity_code, shadowOf(map).resultCode)
         opened.pause().stop().destroy()
         assertEquals(emptyList<Any>(), updates.locationUpdateListeners.filter { it in mapsOwn })
-        shadowOf(main).receiveResult(toMap.intent, 101, shadowOf(map).resultIntent)
+        shadowOf(main).receiveResult(toMap.intent, RentConfigs.result_map_activity_code, shadowOf(map).resultIntent)
         idle()
 
         val bean = fragment.publishViewModel.houseBeanData.value!!

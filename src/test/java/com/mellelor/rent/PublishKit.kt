@@ -61,7 +61,7 @@ object PublishKit {
         form.row("地址").findViewById<View>(R.id.tv).performClick()
         val toMap = shadowOf(main).nextStartedActivityForResult
         assertEquals(MapActivityOld::class.java.name, toMap.intent.component!!.className)
-        shadowOf(main).receiveResult(toMap.intent, 101, Intent().putExtra("location", place))
+        shadowOf(main).receiveResult(toMap.intent, RentConfigs.result_map_activity_code, Intent().putExtra("location", place))
         idle()
     }
 
