@@ -6,12 +6,10 @@ import com.blankj.utilcode.util.SPStaticUtils
 import com.luck.picture.lib.PictureSelectorActivity
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.tools.DoubleUtils
 import com.mellelor.rent.room.entity.ImgPath
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,9 +22,6 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AvatarTest {
     @get:Rule val clean = CleanApp()
-
-    /** PictureSelector ignores a start within 800 ms of the one before, which another test may have made. */
-    @Before fun forgetTheLastPick() = DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
 
     @Test
     fun pickedImageIsUploadedStoredSentAndShown() {

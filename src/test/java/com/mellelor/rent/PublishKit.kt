@@ -13,7 +13,6 @@ import com.blankj.utilcode.util.SPStaticUtils
 import com.luck.picture.lib.PictureSelectorActivity
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.tools.DoubleUtils
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.search.core.PoiInfo
 import com.mellelor.rent.activity.MainActivity
@@ -104,7 +103,7 @@ object PublishKit {
 
     /** Taps the add cell, which opens PictureSelector's gallery, and answers the gallery with [files]. */
     fun pickImages(from: Activity, add: View, vararg files: File) {
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        forgetLastPick()
         add.performClick()
         assertEquals(PictureSelectorActivity::class.java.name, shadowOf(from).nextStartedActivity.component!!.className)
         PictureSelectionConfig.listener.onResult(files.map { f -> LocalMedia().apply { path = f.path; compressPath = f.path; isCompressed = true } })

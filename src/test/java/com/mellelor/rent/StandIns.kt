@@ -5,6 +5,7 @@ import backend.StubServer
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.Utils
 import com.elvotec.common.oss.OSSUtil
+import com.luck.picture.lib.tools.DoubleUtils
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,11 +35,14 @@ fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
     }
 }
 
+/** PictureSelector ignores a start within 800 ms of the one before, which an earlier pick may have made. */
+fun forgetLastPick() = DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+
 /**
  * utilcode keeps the first test's application and preferences in statics that outlive Robolectric's
  * per-test application: point it at this test's and leave no preferences behind for the next.
  */
 class CleanApp : ExternalResource() {
-    override fun before() = Utils.init(RuntimeEnvironment.getApplication())
+    override fun before() { Utils.init(RuntimeEnvironment.getApplication()); forgetLastPick() }
     override fun after() = SPStaticUtils.clear()
 }
