@@ -24,8 +24,8 @@ public class DelayHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            // For what 1, obj must be a fully qualified activity class name. Other codes are
-            // ignored.
+            // For WHAT_DELAY_START_ACTIVITY, obj must be a fully qualified activity class name.
+            // Other codes are ignored.
             case RentConfigs.WHAT_DELAY_START_ACTIVITY:
                 String className = (String) msg.obj;
                 startActivity(className);
