@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.mellelor.rent.App
 import com.mellelor.rent.R
-import com.mellelor.rent.bean.BudgetBean
 import com.mellelor.rent.bean.FilterBean
 import com.mellelor.rent.bean.FilterParamBean
 import com.mellelor.rent.bean.SearchParam
@@ -42,19 +41,19 @@ class FilterActivity : AppCompatActivity() {
     private fun initElevator() {
         // Each tag group is single-select. The adapter gets the current list, but getView re-reads
         // the LiveData value on every call. A null value at that point throws.
-        val adapter = object: TagAdapter<Any>(App.instances.elevatorDataLiveData.value as List<FilterBean>?) {
-            override fun getView(parent: FlowLayout, position: Int, o: Any?): View {
-                return getTextView(position, App.instances.elevatorDataLiveData.value!! as List<FilterBean>)
+        val adapter = object: TagAdapter<Any>(App.instances.elevatorDataLiveData.value) {
+            override fun getView(parent: FlowLayout, position: Int, item: Any?): View {
+                return getTextView(position, App.instances.elevatorDataLiveData.value!!)
             }
         }
         activityFilterBinding.elevatorFlowLayout.adapter = adapter
         // Exactly one item ends up selected: the clicked one gets true and every other gets false.
         // Its des text is written to the shared selectedElevator value.
         activityFilterBinding.elevatorFlowLayout.setOnTagClickListener { view, position, parent ->
-            for (i in 0 until (App.instances.elevatorDataLiveData.value!! as List<FilterBean>).size) {
-                (App.instances.elevatorDataLiveData.value!! as List<FilterBean>)[i].isSelected = i == position
+            for (i in 0 until App.instances.elevatorDataLiveData.value!!.size) {
+                App.instances.elevatorDataLiveData.value!![i].isSelected = i == position
                 if(i == position){
-                    App.instances.selectedElevator.value = (App.instances.elevatorDataLiveData.value!! as List<FilterBean>)[i].des
+                    App.instances.selectedElevator.value = App.instances.elevatorDataLiveData.value!![i].des
                 }
             }
             // This redraws the tags, so getTextView picks each background from the isSelected flag
@@ -65,19 +64,19 @@ class FilterActivity : AppCompatActivity() {
     }
 
     private fun initOther() {
-        val adapter = object: TagAdapter<Any>(App.instances.sortTypeDataLiveData.value as List<FilterBean>?) {
-            override fun getView(parent: FlowLayout, position: Int, o: Any?): View {
-                return getTextView(position, App.instances.sortTypeDataLiveData.value!! as List<FilterBean>)
+        val adapter = object: TagAdapter<Any>(App.instances.sortTypeDataLiveData.value) {
+            override fun getView(parent: FlowLayout, position: Int, item: Any?): View {
+                return getTextView(position, App.instances.sortTypeDataLiveData.value!!)
             }
         }
         activityFilterBinding.otherFlowLayout.adapter = adapter
         // This uses the same single-select rule as the elevator group. The chosen des becomes
         // selectedSortType.
         activityFilterBinding.otherFlowLayout.setOnTagClickListener { view, position, parent ->
-            for (i in 0 until (App.instances.sortTypeDataLiveData.value!! as List<FilterBean>).size) {
-                (App.instances.sortTypeDataLiveData.value!! as List<FilterBean>)[i].isSelected = i == position
+            for (i in 0 until App.instances.sortTypeDataLiveData.value!!.size) {
+                App.instances.sortTypeDataLiveData.value!![i].isSelected = i == position
                 if(i == position){
-                    App.instances.selectedSortType.value = (App.instances.sortTypeDataLiveData.value!! as List<FilterBean>)[i].des
+                    App.instances.selectedSortType.value = App.instances.sortTypeDataLiveData.value!![i].des
                 }
             }
             adapter.notifyDataChanged()
@@ -86,18 +85,18 @@ class FilterActivity : AppCompatActivity() {
     }
 
     private fun initRentType() {
-        val adapter = object: TagAdapter<Any>(App.instances.rentTypeDataLiveData.value as List<FilterBean>?) {
-            override fun getView(parent: FlowLayout, position: Int, o: Any?): View {
-                return getTextView(position, App.instances.rentTypeDataLiveData.value!! as List<FilterBean>)
+        val adapter = object: TagAdapter<Any>(App.instances.rentTypeDataLiveData.value) {
+            override fun getView(parent: FlowLayout, position: Int, item: Any?): View {
+                return getTextView(position, App.instances.rentTypeDataLiveData.value!!)
             }
         }
         activityFilterBinding.rentTypeFlowLayout.adapter = adapter
         // This uses the same single-select rule. The chosen des becomes selectedRentType.
         activityFilterBinding.rentTypeFlowLayout.setOnTagClickListener { view, position, parent ->
-            for (i in 0 until (App.instances.rentTypeDataLiveData.value!! as List<FilterBean>).size) {
-                (App.instances.rentTypeDataLiveData.value!! as List<FilterBean>)[i].isSelected = i == position
+            for (i in 0 until App.instances.rentTypeDataLiveData.value!!.size) {
+                App.instances.rentTypeDataLiveData.value!![i].isSelected = i == position
                 if(i == position){
-                    App.instances.selectedRentType.value = (App.instances.rentTypeDataLiveData.value!! as List<FilterBean>)[i].des
+                    App.instances.selectedRentType.value = App.instances.rentTypeDataLiveData.value!![i].des
                 }
             }
             adapter.notifyDataChanged()
@@ -106,18 +105,18 @@ class FilterActivity : AppCompatActivity() {
     }
 
     private fun initGender() {
-        val adapter = object: TagAdapter<Any>(App.instances.genderDataLiveData.value as List<FilterBean>?) {
-            override fun getView(parent: FlowLayout, position: Int, o: Any?): View {
-                return getTextView(position, App.instances.genderDataLiveData.value!! as List<FilterBean>)
+        val adapter = object: TagAdapter<Any>(App.instances.genderDataLiveData.value) {
+            override fun getView(parent: FlowLayout, position: Int, item: Any?): View {
+                return getTextView(position, App.instances.genderDataLiveData.value!!)
             }
         }
         activityFilterBinding.genderFlowLayout.adapter = adapter
         // This uses the same single-select rule. The chosen des becomes selectedGender.
         activityFilterBinding.genderFlowLayout.setOnTagClickListener { view, position, parent ->
-            for (i in 0 until (App.instances.genderDataLiveData.value!! as List<FilterBean>).size) {
-                (App.instances.genderDataLiveData.value!! as List<FilterBean>)[i].isSelected = i == position
+            for (i in 0 until App.instances.genderDataLiveData.value!!.size) {
+                App.instances.genderDataLiveData.value!![i].isSelected = i == position
                 if(i == position){
-                    App.instances.selectedGender.value = (App.instances.genderDataLiveData.value!! as List<FilterBean>)[i].des
+                    App.instances.selectedGender.value = App.instances.genderDataLiveData.value!![i].des
                 }
             }
             adapter.notifyDataChanged()
@@ -126,20 +125,20 @@ class FilterActivity : AppCompatActivity() {
     }
 
     private fun initBudget() {
-        val adapter = object: TagAdapter<Any>(App.instances.budgetDataLiveData.value as List<BudgetBean>?) {
-            override fun getView(parent: FlowLayout, position: Int, o: Any?): View {
-                return getTextView(position, App.instances.budgetDataLiveData.value!! as List<FilterBean>)
+        val adapter = object: TagAdapter<Any>(App.instances.budgetDataLiveData.value) {
+            override fun getView(parent: FlowLayout, position: Int, item: Any?): View {
+                return getTextView(position, App.instances.budgetDataLiveData.value!!)
             }
         }
         activityFilterBinding.budgetFlowLayout.adapter = adapter
         // One budget tag carries a whole range, so a click writes both its maximum and its
         // minimum.
         activityFilterBinding.budgetFlowLayout.setOnTagClickListener { view, position, parent ->
-            for (i in 0 until (App.instances.budgetDataLiveData.value!! as List<BudgetBean>).size) {
-                (App.instances.budgetDataLiveData.value!! as List<BudgetBean>)[i].isSelected = i == position
+            for (i in 0 until App.instances.budgetDataLiveData.value!!.size) {
+                App.instances.budgetDataLiveData.value!![i].isSelected = i == position
                 if(i == position){
-                    App.instances.selectedMaximumValue.value = (App.instances.budgetDataLiveData.value!! as List<BudgetBean>)[i].maximum
-                    App.instances.selectedMinimumValue.value = (App.instances.budgetDataLiveData.value!! as List<BudgetBean>)[i].minimum
+                    App.instances.selectedMaximumValue.value = App.instances.budgetDataLiveData.value!![i].maximum
+                    App.instances.selectedMinimumValue.value = App.instances.budgetDataLiveData.value!![i].minimum
                 }
             }
             adapter.notifyDataChanged()

@@ -74,11 +74,11 @@ class SearchActivity : KTBaseActivity() {
     }
 
     private fun initSearchHistoryView() {
-        // The safe cast gives null, not an exception, when the live value is absent.
-        val adapter: TagAdapter<Any> = object : TagAdapter<Any>(App.instances.budgetDataLiveData.value as? List<Any?>?) {
-            override fun getView(parent: FlowLayout, position: Int, o: Any): View? {
+        // The adapter gets null, not an exception, when the live value is absent.
+        val adapter: TagAdapter<Any> = object : TagAdapter<Any>(App.instances.budgetDataLiveData.value) {
+            override fun getView(parent: FlowLayout, position: Int, item: Any): View? {
                 // Reads the live value on every call; the !! throws if it has become null.
-                return getTextView(position, App.instances.budgetDataLiveData.getValue()!!)
+                return getTextView(position, App.instances.budgetDataLiveData.value!!)
             }
         }
 
@@ -87,8 +87,8 @@ class SearchActivity : KTBaseActivity() {
         // Marks only the tapped tag as selected and copies its maximum and minimum into the shared
         // selected values. Returning false matches the listener's signature.
         activitySearchBinding.searchHistory.setOnTagClickListener(OnTagClickListener { view, position, parent ->
-            for (i in 0 until App.instances.budgetDataLiveData.getValue()!!.size) {
-                App.instances.budgetDataLiveData.getValue()!![i].isSelected = i == position
+            for (i in 0 until App.instances.budgetDataLiveData.value!!.size) {
+                App.instances.budgetDataLiveData.value!![i].isSelected = i == position
 
                 if (i == position) {
                     App.instances.selectedMaximumValue.value =

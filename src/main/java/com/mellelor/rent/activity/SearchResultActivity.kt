@@ -77,8 +77,8 @@ class SearchResultActivity : KTBaseActivity() {
         binding.edittext.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    val map2 = mutableMapOf<String, Any>("content" to searchContent)
-                    changeSearchParam(map2)
+                    val contentMap = mutableMapOf<String, Any>("content" to searchContent)
+                    changeSearchParam(contentMap)
                     binding.refreshLayout.autoRefresh()
 
                     return true
@@ -139,8 +139,8 @@ class SearchResultActivity : KTBaseActivity() {
                 // existing filters are kept unchanged.
                 if (searchParams.isEmpty()) {
                     //空列表下刷新
-                    val map2 = mutableMapOf<String, Any>("content" to searchContent)
-                    changeSearchParam(map2)
+                    val contentMap = mutableMapOf<String, Any>("content" to searchContent)
+                    changeSearchParam(contentMap)
                 }
                 refresh()
             }
