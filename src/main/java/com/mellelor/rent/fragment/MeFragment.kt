@@ -197,11 +197,11 @@ class MeFragment : Fragment() {
 
     private fun ossUploadImage(publishImgBean: PublishImgBean) {
         val endpoint = "oss-cn-beijing.aliyuncs.com"
-        var bucck = "know-renting"
+        var bucket = "know-renting"
         var oss: OssService = OSSUtil.getOss(
             App.appContext,
             endpoint,
-            bucck
+            bucket
         )
         val uploadFilePath = publishImgBean.localUrl
         // Nothing to upload without a local file.
@@ -238,11 +238,10 @@ class MeFragment : Fragment() {
                 // Failures are logged and told; progress keeps its last value and nothing is retried.
                 override fun onFailure(
                     request: PutObjectRequest,
-                    clientExcepion: ClientException?,
+                    clientException: ClientException?,
                     serviceException: ServiceException?
                 ) {
-                    clientExcepion?.printStackTrace()
-                    val string = clientExcepion?.toString()
+                    clientException?.printStackTrace()
                     ToastUtils.showLong("头像上传失败")
                 }
             }) { request, currentSize, totalSize ->

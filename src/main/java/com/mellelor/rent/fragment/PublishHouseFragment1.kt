@@ -1,6 +1,5 @@
 package com.mellelor.rent.fragment
 
-import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -17,7 +16,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.alibaba.fastjson.JSON
@@ -31,6 +29,7 @@ import com.baidu.mapapi.search.core.PoiInfo
 import com.blankj.utilcode.util.ToastUtils
 import com.mellelor.rent.App
 import com.mellelor.rent.R
+import com.mellelor.rent.RentConfigs
 import com.mellelor.rent.activity.MapActivityOld
 import com.mellelor.rent.adapter.OnDeleteItemListener
 import com.mellelor.rent.adapter.OnItemClickListener
@@ -66,8 +65,8 @@ class PublishHouseFragment1 : Fragment() {
         json = App.postTypes
         // activity 层级的共享一个 viewModel
         publishViewModel = ViewModelProvider(
-            App.mainActivity as ViewModelStoreOwner,
-            ViewModelProvider.AndroidViewModelFactory.getInstance(App.instances as Application)
+            App.mainActivity,
+            ViewModelProvider.AndroidViewModelFactory.getInstance(App.instances)
         ).get(
             PublishViewModel::class.java
         )
@@ -81,7 +80,7 @@ class PublishHouseFragment1 : Fragment() {
         // delivered again to this one.
         publishViewModel.publishResultMutableLiveData = MutableLiveData()
         publishViewModel.publishResultMutableLiveData.observe(this) { bean ->
-            if (bean?.code == 0) {
+            if (bean?.code == RentConfigs.RESULT_SUCCESS) {
                 // The chosen post type is carried into the fresh bean, so the form stays on the
                 // same category after a successful publish.
                 val postType = publishViewModel.houseBeanData.value!!.postType
@@ -383,8 +382,8 @@ class PublishHouseFragment1 : Fragment() {
             })
     }
 
-    fun uploadImg(urls: List<PublishImgBean>) {
-        for (publishImgBean in urls) {
+    fun uploadImg(imgBeans: List<PublishImgBean>) {
+        for (publishImgBean in imgBeans) {
             ossUploadImage(publishImgBean)
         }
     }
@@ -429,13 +428,12 @@ class PublishHouseFragment1 : Fragment() {
 
                 override fun onFailure(
                     putObjectRequest: PutObjectRequest,
-                    clientExcepion: ClientException?,
+                    clientException: ClientException?,
                     serviceException: ServiceException?
                 ) {
                     // The SDK passes only one of the two: a client (network) or a service error.
-                    clientExcepion?.printStackTrace()
-                    clientExcepion.toString()
-                    ToastUtils.showLong((serviceException ?: clientExcepion).toString())
+                    clientException?.printStackTrace()
+                    ToastUtils.showLong((serviceException ?: clientException).toString())
                 }
             },
             OSSProgressCallback { _, currentSize, totalSize ->

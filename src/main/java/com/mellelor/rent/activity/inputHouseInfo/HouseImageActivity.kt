@@ -6,7 +6,6 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
@@ -37,7 +36,7 @@ class HouseImageActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Scoped to the main activity rather than this one, so the image list and house data stay
         // shared across the publish screens after this one finishes.
-        publishViewModel = ViewModelProvider(App.mainActivity as ViewModelStoreOwner)[PublishViewModel::class.java]
+        publishViewModel = ViewModelProvider(App.mainActivity)[PublishViewModel::class.java]
         val gridLayoutManager = GridLayoutManager(this,2)
         binding = DataBindingUtil.setContentView<ActivityHouseImageBinding>(this,R.layout.activity_house_image)
         binding.back.setOnClickListener {
@@ -100,8 +99,8 @@ class HouseImageActivity : AppCompatActivity() {
                 })
     }
 
-    fun uploadImg(urls: List<PublishImgBean>){
-        for (item in urls){
+    fun uploadImg(imgBeans: List<PublishImgBean>){
+        for (item in imgBeans){
             ossUploadImage(item)
         }
     }
@@ -134,14 +133,13 @@ class HouseImageActivity : AppCompatActivity() {
 
                 override fun onFailure(
                     request: PutObjectRequest,
-                    clientExcepion: ClientException?,
+                    clientException: ClientException?,
                     serviceException: ServiceException?
                 ) {
                     // The SDK passes only one of the two: a client (network) or a service error.
-                    clientExcepion?.printStackTrace()
-                    clientExcepion.toString()
+                    clientException?.printStackTrace()
                     // 请求异常
-                    ToastUtils.showLong((serviceException ?: clientExcepion).toString())
+                    ToastUtils.showLong((serviceException ?: clientException).toString())
 
                 }
             }, { request: PutObjectRequest?, currentSize: Long, totalSize: Long ->

@@ -25,7 +25,7 @@ class HouseInfoActivity : KTBaseActivity() {
     private lateinit var binding: ActivityHouseInfoBinding
     private lateinit var publishViewModel: PublishViewModel
     private val rentTypeValues: List<String> = listOf("整租", "合租")
-    private val houseDirction: List<String> = listOf("南", "北", "东", "西", "东南", "西南", "东北", "西北", "南北", "东西", )
+    private val houseDirections: List<String> = listOf("南", "北", "东", "西", "东南", "西南", "东北", "西北", "南北", "东西", )
     private val rooms: List<String>  = listOf("1室", "2室", "3室", "4室", "5室")
     private val offices: List<String> = listOf("0厅", "1厅", "2厅", "3厅")
     private val toilets: List<String> = listOf("0卫", "1卫", "2卫", "3卫")
@@ -56,7 +56,7 @@ class HouseInfoActivity : KTBaseActivity() {
             val current = binding.rentType2.text.toString()
             // -1 when the label is empty or not one of rentTypeValues; then the picker keeps its
             // default position.
-            val isSelectedItem = rentTypeValues.indexOf(current)
+            val selectedIndex = rentTypeValues.indexOf(current)
             val pvOptionsRentType: OptionsPickerView<String> =
                 OptionsPickerBuilder(this) { options1, option2, options3, v ->
                     binding.rentType2.setText(rentTypeValues[options1])
@@ -66,8 +66,8 @@ class HouseInfoActivity : KTBaseActivity() {
                     isNextEnable()
                 }.build()
             pvOptionsRentType.setPicker(rentTypeValues)
-            if (isSelectedItem != -1) {
-                pvOptionsRentType.setSelectOptions(isSelectedItem)// 设置选中项位置
+            if (selectedIndex != -1) {
+                pvOptionsRentType.setSelectOptions(selectedIndex)// 设置选中项位置
             }
             pvOptionsRentType.show()
         }
@@ -89,12 +89,12 @@ class HouseInfoActivity : KTBaseActivity() {
         })
 
         binding.houseType2.setOnClickListener {
-            val r = houseTypeValue[0]
-            val o = houseTypeValue[1]
-            val t = houseTypeValue[2]
-            val selectedRoom = rooms.indexOf(r)
-            val selectedoffices = offices.indexOf(o)
-            val selectedToilet = toilets.indexOf(t)
+            val room = houseTypeValue[0]
+            val office = houseTypeValue[1]
+            val toilet = houseTypeValue[2]
+            val selectedRoom = rooms.indexOf(room)
+            val selectedOffice = offices.indexOf(office)
+            val selectedToilet = toilets.indexOf(toilet)
 
             val pickerViewBuilder = OptionsPickerBuilder(
                 this,
@@ -115,25 +115,25 @@ class HouseInfoActivity : KTBaseActivity() {
             pickerViewBuilder.setNPicker(rooms, offices, toilets)
             // Preselection needs all three parts. houseTypeValue is filled only by this picker, so
             // a type restored in onResume does not preselect.
-            if (selectedRoom != -1 && selectedoffices != -1 && selectedToilet != -1) {
-                pickerViewBuilder.setSelectOptions(selectedRoom, selectedoffices, selectedToilet)
+            if (selectedRoom != -1 && selectedOffice != -1 && selectedToilet != -1) {
+                pickerViewBuilder.setSelectOptions(selectedRoom, selectedOffice, selectedToilet)
             }
             pickerViewBuilder.show()
         }
 
         binding.houseDirection.setOnClickListener {
             val current = binding.houseDirection.text.toString()
-            val isSelectedItem = houseDirction.indexOf(current)
+            val selectedIndex = houseDirections.indexOf(current)
             val pvOption: OptionsPickerView<String> =
                 OptionsPickerBuilder(this) { options1, option2, options3, v ->
-                    binding.houseDirection.setText(houseDirction[options1])
-                    houseDirectionS = houseDirction[options1]
-                    publishViewModel.houseBeanData.value!!.houseOriented = houseDirction[options1]
+                    binding.houseDirection.setText(houseDirections[options1])
+                    houseDirectionS = houseDirections[options1]
+                    publishViewModel.houseBeanData.value!!.houseOriented = houseDirections[options1]
                     isNextEnable()
                 }.build()
-            pvOption.setPicker(houseDirction)
-            if (isSelectedItem != -1) {
-                pvOption.setSelectOptions(isSelectedItem)// 设置选中项位置
+            pvOption.setPicker(houseDirections)
+            if (selectedIndex != -1) {
+                pvOption.setSelectOptions(selectedIndex)// 设置选中项位置
             }
             pvOption.show()
         }
