@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.gjiazhe.wavesidebar.WaveSideBar;
 import com.mellelor.rent.CityListStyle;
 import com.mellelor.rent.R;
+import com.mellelor.rent.RentConfigs;
 import com.mellelor.rent.adapter.ItemAdapter;
 import com.mellelor.rent.bean.UserSelectedCityBean;
 import com.mellelor.rent.listener.RecyclerItemClickListener;
@@ -46,7 +47,6 @@ public  class CityListActivity extends AppCompatActivity  implements RecyclerIte
         super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.activity_slide_in_from_left_right, R.anim.activity_slide_out_from_left_to_right);
         setContentView(R.layout.activity_city_list);
-        Intent intent = getIntent();
         // The data is loaded before the adapter is built, so the lists are already filled when
         // they are handed over.
         initData();
@@ -133,7 +133,7 @@ public  class CityListActivity extends AppCompatActivity  implements RecyclerIte
 
         Intent intent = new Intent();
         intent.putExtra("cityName", cityName);
-        setResult(103, intent);
+        setResult(RentConfigs.result_city_activity_code, intent);
         SPUtils.getInstance().put("userSelectedCity", cityName);
         EventBus.getDefault().post(new UserSelectedCityBean(cityName));
         finish();

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.mellelor.rent.R;
+import com.mellelor.rent.RentConfigs;
 
 /**
  * Edits one text value. The "editActivityAction" extra picks the result code: "actionHouseDes"
@@ -44,9 +45,9 @@ public class EditActivityOld extends OldBaseActivity {
         Intent intent = new Intent();
         intent.putExtra("editActivityValue", value);
         if (editActivityAction.equals("actionHouseDes")) {
-            setResult(103, intent);
+            setResult(RentConfigs.houseDesReResultCode, intent);
         } else if (editActivityAction.equals("actionRentDes")) {
-            setResult(105, intent);
+            setResult(RentConfigs.rentDesReResultCode, intent);
         }
         finish();
     }

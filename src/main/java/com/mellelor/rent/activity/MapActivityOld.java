@@ -31,6 +31,7 @@ import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.mellelor.rent.R;
+import com.mellelor.rent.RentConfigs;
 
 import java.util.List;
 
@@ -60,7 +61,7 @@ public class MapActivityOld extends OldBaseActivity implements OnGetGeoCoderResu
     @Override
     protected void initView() {
         super.initView();
-        mMapView = (MapView) findViewById(R.id.bmapView);
+        mMapView = findViewById(R.id.bmapView);
 
         // 地图初始化
         mBaiduMap = mMapView.getMap();
@@ -96,7 +97,7 @@ public class MapActivityOld extends OldBaseActivity implements OnGetGeoCoderResu
     void mySetResult() {
         Intent intent = new Intent();
         intent.putExtra("location", mPoiInfo);
-        setResult(101, intent);
+        setResult(RentConfigs.result_map_activity_code, intent);
         finish();
     }
 
@@ -149,7 +150,7 @@ public class MapActivityOld extends OldBaseActivity implements OnGetGeoCoderResu
         // 监听地图中心点改变
         mBaiduMap.setOnMapStatusChangeListener(new BaiduMap.OnMapStatusChangeListener() {
             @Override
-            public void onMapStatusChangeStart(MapStatus mapStatus, int i) {
+            public void onMapStatusChangeStart(MapStatus mapStatus, int reason) {
 
             }
 

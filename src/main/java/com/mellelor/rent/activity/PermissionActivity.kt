@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.mellelor.rent.R
 import com.mellelor.rent.databinding.ActivityPermissionBinding
 import com.mellelor.rent.utils.PermissionUtil
+import com.elvotec.common.CommonConfigs
 import com.elvotec.common.utils.PermissionManager
 
 class PermissionActivity: AppCompatActivity() {
@@ -41,7 +42,7 @@ class PermissionActivity: AppCompatActivity() {
             ActivityCompat.requestPermissions(
                 this,
                 PermissionManager.showAgainPermissions.toTypedArray(),
-                1
+                CommonConfigs.requestLocationPermissionCode
             )
         } else if (PermissionManager.neverShowAgainPermissions.size > 0) {
             importantPrivacyDialog()
