@@ -110,8 +110,7 @@ class HouseDetailActivity : KTBaseActivity() {
 
         setTitle(houseItemBean.title)
         beans = mutableListOf()
-        val s = "整套房源" + houseItemBean.houseArea + "m²"
-        beans.add(HouseOtherInfoBean("房屋", s))
+        beans.add(HouseOtherInfoBean("房屋", "整套房源" + houseItemBean.houseArea + "m²"))
         val houseOriented = houseItemBean.houseOriented
         beans.add(HouseOtherInfoBean("朝向", "朝向".getOrientationDisplayValue(houseOriented)))
         beans.add(HouseOtherInfoBean("户型", houseItemBean.houseType))
@@ -125,7 +124,6 @@ class HouseDetailActivity : KTBaseActivity() {
 
             facilityList = JSON.parseObject(facility, object : TypeReference<List<FacilityBean>>() {})
             facilityList.forEach {
-                val displayValue = it.displayValue
                 val facilityImgPathMap = App.instances.facilityImgPathMap[it.displayValue]
                 val imgPath = facilityImgPathMap?.get(it.isSelected)
                 // -1 marks a facility whose display value or selection state has no entry in
@@ -165,17 +163,17 @@ class HouseDetailActivity : KTBaseActivity() {
             when (packageName) {
                 "com.autonavi.minimap" -> { // 高德拉起标识
                     message = "手机未安装高德地图APP"
-                    val gcoord = Intent()
-                    gcoord.setPackage("com.autonavi.minimap")
-                    gcoord.action = Intent.ACTION_VIEW
-                    gcoord.addCategory(Intent.CATEGORY_DEFAULT)
+                    val intent = Intent()
+                    intent.setPackage("com.autonavi.minimap")
+                    intent.action = Intent.ACTION_VIEW
+                    intent.addCategory(Intent.CATEGORY_DEFAULT)
                     // The house coordinates are BD09LL; Amap and Tencent get them converted, while
                     // the Baidu branch passes them unchanged with coord_type=bd09ll.
                     val latLngOfReally = convertBaiduToGPS(toLatLng)
                     val uri = Uri.parse("androidamap://route?sourceApplication=" + resources.getString(R.string.app_name) + "&dlat=" + latLngOfReally.latitude + "&dlon=" + latLngOfReally.longitude + "&dname=目的地&dev=0&t=0")
-                    gcoord.data = uri
+                    intent.data = uri
                     // With a null context nothing starts and no toast is shown.
-                    context?.startActivity(gcoord)
+                    context?.startActivity(intent)
                 }
                 "com.baidu.BaiduMap" -> { // 百度拉起标识
                     message = "手机未安装百度地图APP"

@@ -1,6 +1,5 @@
 package com.mellelor.rent.activity
 
-import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -50,10 +49,10 @@ class LoginWithVerifyCodeActivity : KTBaseActivity() {
                 // Both text listeners check the same pair of conditions, so the button matches
                 // whichever field changed last. Neither field can enable it alone.
                 binding.login.isEnabled =  binding.verifyCode.text.length == 6 && RegexUtils.isMobileExact(s)
-                val phoneNum = s.length>0
+                val hasPhoneNum = s.length>0
                 // INVISIBLE rather than GONE keeps the clear button's space, so the layout does
                 // not shift while typing.
-                binding.clearPhoneNum.visibility =  if(phoneNum == true)View.VISIBLE else View.INVISIBLE
+                binding.clearPhoneNum.visibility =  if(hasPhoneNum)View.VISIBLE else View.INVISIBLE
             }
         })
 
@@ -70,7 +69,7 @@ class LoginWithVerifyCodeActivity : KTBaseActivity() {
         // Stored in the field before any click can reach getSecurityCode or countDown, which read
         // this.binding.
         this.binding = binding
-        loginViewModel = ViewModelProvider(this,ViewModelProvider.AndroidViewModelFactory.getInstance(App.instances as Application)
+        loginViewModel = ViewModelProvider(this,ViewModelProvider.AndroidViewModelFactory.getInstance(App.instances)
         ).get(LoginViewModel::class.java)
         setListener()
 
@@ -128,9 +127,9 @@ class LoginWithVerifyCodeActivity : KTBaseActivity() {
             .subscribe(object: io.reactivex.Observer<Long> {
                 override fun onError(e: Throwable) {}
                 override fun onSubscribe(d: Disposable) { countDownDisposable = d }
-                override fun onNext(aLong: Long) {
-                    // For example, aLong 0 shows "120s后重试" and aLong 119 shows "1s后重试".
-                    binding.getSecurityCodeTv.text = "${countDownTime-aLong}s后重试"
+                override fun onNext(elapsedSeconds: Long) {
+                    // For example, elapsedSeconds 0 shows "120s后重试" and 119 shows "1s后重试".
+                    binding.getSecurityCodeTv.text = "${countDownTime-elapsedSeconds}s后重试"
                 }
                 override fun onComplete() {
                     binding.getSecurityCodeTv.text = "发送验证码"

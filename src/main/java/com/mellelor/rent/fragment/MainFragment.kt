@@ -33,7 +33,6 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.listener.OnMultiListener
-import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -124,7 +123,7 @@ class MainFragment : Fragment() {
             if (data.isEmpty()) return@setOnItemClickListener
             val houseItemBean = data[position]
             val intent = Intent(context, HouseDetailActivity::class.java)
-            intent.putExtra("houseItemBean", houseItemBean as Serializable)
+            intent.putExtra("houseItemBean", houseItemBean)
             startActivity(intent)
         }
 

@@ -22,8 +22,7 @@ public class PermissionHintFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
       // Inflated with no parent, so the inflater does not apply the root element's layout params
       // from the XML.
-      View rootView = inflater.inflate(R.layout.fragment_permission_hint,null);
-      return rootView;
+      return inflater.inflate(R.layout.fragment_permission_hint,null);
     }
 
     @Override
