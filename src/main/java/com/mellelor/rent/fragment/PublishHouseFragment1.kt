@@ -397,10 +397,10 @@ class PublishHouseFragment1 : Fragment() {
             "oss-cn-beijing.aliyuncs.com",
             "know-renting"
         )
-        val localUrl = publishImgBean.localUrl ?: return
+        val localUrl = publishImgBean.localUrl
         // Entries with no local path, or already holding a url from an earlier upload, are skipped
         // here and never sent twice.
-        if (localUrl.isEmpty() || publishImgBean.url!= null && publishImgBean.url!!.isNotEmpty()) return
+        if (localUrl.isEmpty() || publishImgBean.url.isNotEmpty()) return
         oss.asyncPutImage(
             OSSUtil.generateImgName(
                 localUrl

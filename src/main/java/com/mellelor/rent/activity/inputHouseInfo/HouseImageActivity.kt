@@ -108,9 +108,9 @@ class HouseImageActivity : AppCompatActivity() {
     private fun ossUploadImage(publishImgBean: PublishImgBean) {
         val oss = OSSUtil.getOss(App.appContext,"oss-cn-beijing.aliyuncs.com","know-renting")
         val imgPath = publishImgBean.localUrl
-        if (imgPath != null && imgPath.isNotEmpty()) {
+        if (imgPath.isNotEmpty()) {
             // Already uploaded
-            if (publishImgBean.url!=null &&publishImgBean.url!!.isNotEmpty()){
+            if (publishImgBean.url.isNotEmpty()){
                 return
             }
             oss.asyncPutImage(OSSUtil.generateImgName(imgPath), imgPath,object :
@@ -126,7 +126,7 @@ class HouseImageActivity : AppCompatActivity() {
                         // A picture deleted while it uploaded is left out.
                         if (publishViewModel.publishImgBeans.any { it === publishImgBean }) publishViewModel.houseBeanData.value!!.imageList.add(request.objectKey)
                         if (publishViewModel.publishImgBeans.size > 0) {
-                            binding.next.setEnabled(true)
+                            binding.next.isEnabled = true
                         }
                     }
                 }

@@ -184,16 +184,15 @@ class HouseInfoActivity : KTBaseActivity() {
             val rentType = houseBean.rentType
             if (rentType.isNotEmpty()) binding.rentType2.setText(rentTypeValues[rentType.toInt() - 1])
             val houseType = houseBean.houseType
-            // Throws if the bean's houseType is null.
-            if (houseType!!.isNotEmpty()) binding.houseType2.setText(houseType)
+            if (houseType.isNotEmpty()) binding.houseType2.setText(houseType)
             val houseArea = houseBean.houseArea
-            if (houseArea!!.isNotEmpty()) binding.tvHouseArea.setText(houseArea)
+            if (houseArea.isNotEmpty()) binding.tvHouseArea.setText(houseArea)
             val price = houseBean.price
             binding.price.setText(price.toString())
             val houseFloor = houseBean.houseFloor
             binding.floor.setText(houseFloor.toString())
             val houseOriented = houseBean.houseOriented
-            if (houseOriented!!.isNotEmpty()) binding.houseDirection.setText(houseOriented)
+            if (houseOriented.isNotEmpty()) binding.houseDirection.setText(houseOriented)
         }
     }
 
