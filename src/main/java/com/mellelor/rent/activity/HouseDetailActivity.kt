@@ -124,8 +124,8 @@ class HouseDetailActivity : KTBaseActivity() {
 
             facilityList = JSON.parseObject(facility, object : TypeReference<List<FacilityBean>>() {})
             facilityList.forEach {
-                val facilityImgPathMap = App.instances.facilityImgPathMap[it.displayValue]
-                val imgPath = facilityImgPathMap?.get(it.isSelected)
+                val stateImgPaths = App.instances.facilityImgPathMap[it.displayValue]
+                val imgPath = stateImgPaths?.get(it.isSelected)
                 // -1 marks a facility whose display value or selection state has no entry in
                 // facilityImgPathMap.
                 it.imgPath = imgPath ?: -1

@@ -77,8 +77,8 @@ class IntroduceHouseActivity : KTBaseActivity() {
 
         // Publishes only when houseBeanData holds a value; with none, the click does nothing.
         binding.publish.setOnClickListener {
-            publishViewModel.houseBeanData.value?.let { it1 ->
-                publishViewModel.publishAction(it1)
+            publishViewModel.houseBeanData.value?.let { houseBean ->
+                publishViewModel.publishAction(houseBean)
             }
         }
         // A non-null result opens MyPublishActivity. This step is finished so back does not return
