@@ -150,7 +150,7 @@ class PublishHouseFragment1 : Fragment() {
             val bean = publishViewModel.houseBeanData.value!!
             // The cover is the picture the grid labels 封面, its first, or while that one is still
             // uploading the first uploaded after it; imageList follows the order the uploads finish in.
-            bean.coverImage = publishViewModel.publishImgBeans.firstOrNull { it.url.isNotEmpty() }?.url ?: ""
+            bean.coverImage = publishViewModel.coverImage()
             // The current bean is handed to publishAction before it is replaced, so the reset
             // below does not clear the data being sent.
             publishViewModel.publishAction(publishViewModel.houseBeanData.value!!)
@@ -421,7 +421,7 @@ class PublishHouseFragment1 : Fragment() {
                         // imageList receives the object key rather than the local path, and the
                         // delete listener removes entries by that same key. A picture deleted, or
                         // cleared by a publish, while it uploaded is left out.
-                        if (publishViewModel.publishImgBeans.any { it === publishImgBean }) publishViewModel.houseBeanData.value!!.imageList.add(publishImgBean.url)
+                        publishViewModel.addUploadedImage(publishImgBean, publishImgBean.url)
                         updatePublishUI()
                     }
                 }

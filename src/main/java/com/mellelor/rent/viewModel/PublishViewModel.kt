@@ -26,6 +26,14 @@ class PublishViewModel : BaseViewModel() {
     //  可有图片的List
     var publishImgBeans: ArrayList<PublishImgBean> = arrayListOf(PublishImgBean())
 
+    //  封面: the first picture in grid order that has finished uploading
+    fun coverImage() = publishImgBeans.firstOrNull { it.url.isNotEmpty() }?.url ?: ""
+
+    //  An uploaded picture joins the post under its object key only while it is still in the grid
+    fun addUploadedImage(publishImgBean: PublishImgBean, objectKey: String) {
+        if (publishImgBeans.any { it === publishImgBean }) houseBeanData.value!!.imageList.add(objectKey)
+    }
+
     val updatePostLiveData = MutableLiveData<Boolean>()
     val removePostLiveData = MutableLiveData<Boolean>()
     val myPublishData = MutableLiveData<List<MyPublish>>()

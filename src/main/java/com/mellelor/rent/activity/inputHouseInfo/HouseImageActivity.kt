@@ -64,7 +64,7 @@ class HouseImageActivity : AppCompatActivity() {
             val houseBean =publishViewModel.houseBeanData.value!!
             // Stores the object key of the first uploaded image in grid order: index 0, the last
             // image of the most recent selection, unless that one is still uploading.
-            houseBean.coverImage = publishViewModel.publishImgBeans.firstOrNull { it.url.isNotEmpty() }?.url ?: ""
+            houseBean.coverImage = publishViewModel.coverImage()
             startActivity(Intent(this, IntroduceHouseActivity::class.java))
             finish()
         }
@@ -124,7 +124,7 @@ class HouseImageActivity : AppCompatActivity() {
                     runOnUiThread {
                         postImgRecycleViewAdapter.notifyDataSetChanged()
                         // A picture deleted while it uploaded is left out.
-                        if (publishViewModel.publishImgBeans.any { it === publishImgBean }) publishViewModel.houseBeanData.value!!.imageList.add(request.objectKey)
+                        publishViewModel.addUploadedImage(publishImgBean, request.objectKey)
                         if (publishViewModel.publishImgBeans.size > 0) {
                             binding.next.isEnabled = true
                         }
