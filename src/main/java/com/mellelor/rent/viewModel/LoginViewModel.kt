@@ -235,7 +235,6 @@ open class LoginViewModel @Inject constructor():BaseViewModel() {
                 serviceException: ServiceException?
             ) {
                 clientException?.printStackTrace()
-                clientException?.toString()
             }
         }, OSSProgressCallback<PutObjectRequest> { request, currentSize, totalSize ->
             Log.d("PutObject", "currentSize: $currentSize totalSize: $totalSize")
